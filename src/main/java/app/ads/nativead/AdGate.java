@@ -1,0 +1,41 @@
+package app.ads.nativead;
+
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+
+public class AdGate {
+    public static InterstitialCallback callback;
+
+    public static int accentColor = Color.parseColor("#D81B60");
+    public static LoadingDialog progressDialog;
+
+
+    /**
+     * Always makes and loads a fresh interstitial, ignoring "block_ads". The dialog shows whenever
+     * an active network exists, connected or not. The listener dismisses it and calls f() once the
+     * load succeeds.
+     */
+    public static void showInterstitialWithCallback(final Context context, InterstitialCallback c) {
+        callback = c;
+        progressDialog = new LoadingDialog(context, accentColor);
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetworkInfo() != null) {
+            progressDialog.show();
+        }
+        d.g.b.d.a.n interstitialAd = new d.g.b.d.a.n(context);
+        interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
+        d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
+        d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+        interstitialAd.b(adRequest);
+
+        interstitialAd.c(new InterstitialAdListener(interstitialAd));
+    }
+
+    public interface InterstitialCallback {
+        void onDone();
+    }
+}

@@ -1,0 +1,13 @@
+package app.ads.nativead;
+
+import android.util.Log;
+
+/**
+ * Logs the failure code with the tag "DD" and does nothing else.
+ */
+public final class CardAdLoadListener extends d.g.b.d.a.c_2 {
+    @Override
+    public void w(int i) {
+        Log.e("DD", "onAdFailedToLoad: " + i);
+    }
+}

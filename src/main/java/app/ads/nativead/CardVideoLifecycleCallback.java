@@ -1,0 +1,12 @@
+package app.ads.nativead;
+
+import d.g.b.d.a.t;
+
+/**
+ * The overridden callback is empty, so video events are ignored.
+ */
+public final class CardVideoLifecycleCallback extends t.a_2 {
+    @Override
+    public void a() {
+    }
+}

@@ -1,0 +1,87 @@
+package app.ads.nativead;
+
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.preference.PreferenceManager;
+
+public class ExitConfirmDialog {
+
+    public static d.g.b.d.a.n interstitialAd;
+    public static InterstitialCallback callback;
+    public static LoadingDialog progressDialog;
+
+    public static int accentColor = Color.parseColor("#D81B60");
+
+    /**
+     * Every call tries to show or load; there is no alternating counter. "admob_inter" is the only
+     * unit id used here.
+     */
+    public static void showInterstitial(Activity mActivity, InterstitialCallback c) {
+        callback = c;
+        if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
+            try {
+                if (interstitialAd != null && interstitialAd.a()) {
+                    interstitialAd.f();
+                } else {
+                    progressDialog = new LoadingDialog(mActivity, accentColor);
+                    if (AdsHelper.isNetworkAvailable(mActivity)) {
+                        progressDialog.show();
+                    }
+                    ExitConfirmDialog.loadInterstitial(mActivity);
+                }
+            } catch (Exception e) {
+                callback.onDone();
+            }
+        } else {
+            callback.onDone();
+        }
+    }
+
+    public static void loadInterstitial(final Context context) {
+        if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
+            if (interstitialAd == null || !interstitialAd.a()) {
+                interstitialAd = new d.g.b.d.a.n(context);
+                interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
+                d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
+                requestBuilder.a.d.add("556D04BC35E079CCEDBECCCB5F8E8219");
+                d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+                interstitialAd.b(adRequest);
+
+                interstitialAd.c(new d.g.b.d.a.c_2() {
+                    @Override
+                    public void w(int errorCode) {
+                        // A failed load releases the caller without starting another load.
+                        callback.onDone();
+                    }
+
+                    @Override
+                    public void v() {
+                        // The next load starts before the caller is released, so a later
+                        // showInterstitial may already find interstitialAd.a() true.
+                        loadInterstitial(context);
+                        callback.onDone();
+                    }
+
+                    @Override
+                    public void B() {
+                    }
+
+                    // I() is empty here, so a finished load is kept for the next showInterstitial
+                    // call rather than acted on at once.
+                    @Override
+                    public void I() {
+                    }
+                });
+            }
+        }
+    }
+
+    public interface InterstitialCallback {
+        void onDone();
+    }
+
+
+}

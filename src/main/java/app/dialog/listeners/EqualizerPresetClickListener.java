@@ -1,0 +1,84 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerLockActivity;
+import ixvevo.hdvideoplayer.xvideoplayer.equalizer.VerticalSeekBar;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.model.Option;
+import app.model.equalizer.EqualizerHelper;
+import app.media.status.AppPreferences;
+
+import java.util.Objects;
+
+/**
+ * Selects an equalizer preset row, updates the checkmarks, and applies the preset or the saved
+ * custom levels to the sliders.
+ */
+public class EqualizerPresetClickListener implements View.OnClickListener {
+    public final int position;
+    public final SpinXNX_VideoPlayerLockActivity.PresetSelectionHandler owner;
+
+    @Override
+    public void onClick(View view) {
+        for (int i = 0; i < this.owner.activity.options.size(); i++) {
+            if (i == this.position) {
+                SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity = this.owner.activity;
+                videoPlayerLockActivity.options.set(i, new Option(videoPlayerLockActivity.options.get(i).text, true));
+            } else {
+                SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity2 = this.owner.activity;
+                videoPlayerLockActivity2.options.set(i, new Option(videoPlayerLockActivity2.options.get(i).text, false));
+            }
+        }
+        int i2 = this.position;
+        // The position is saved only when it points to an existing option.
+        if (i2 < this.owner.activity.options.size()) {
+            AppPreferences instance2 = AppPreferences.getInstance(this.owner.activity.getApplicationContext());
+            int i3 = this.position;
+            Objects.requireNonNull(instance2);
+            SharedPreferences.Editor edit = SpinXNX_MainAppController.defaultPrefs.edit();
+            edit.putInt("spinner_position", i3);
+            edit.apply();
+            short numberOfPresets = EqualizerHelper.getNumberOfPresets();
+            short numberOfBands = EqualizerHelper.getNumberOfBands();
+            // A count of -1 means the equalizer is unavailable, so the sliders are left unchanged.
+            if (numberOfPresets != -1 && numberOfBands != -1) {
+                int i4 = this.position;
+                // Positions below the preset count are built-in presets. The position past them is
+                // the custom entry.
+                if (i4 < numberOfPresets) {
+                    EqualizerHelper.usePreset((short)this.position);
+                    for (short b = 0; b < numberOfBands; b++) {
+                        short[] bandLevelRange = EqualizerHelper.getBandLevelRange();
+                        short bandLevel = EqualizerHelper.getBandLevel(b);
+                        if (bandLevelRange != null && b < this.owner.activity.bars.length) {
+                            // Sliders are zero-based. For example, level -300 with a minimum of
+                            // -1500 gives progress 1200.
+                            this.owner.activity.bars[b].setProgress(bandLevel - bandLevelRange[0]);
+                        }
+                    }
+                } else {
+                    for (int i5 = 0; i5 < numberOfBands; i5++) {
+                        short[] bandLevelRange2 = EqualizerHelper.getBandLevelRange();
+                        if (bandLevelRange2 != null && i5 < this.owner.activity.bars.length) {
+                            VerticalSeekBar verticalSeekBar = this.owner.activity.bars[i5];
+                            Objects.requireNonNull(AppPreferences.instance);
+                            // Custom levels are read from the per-band "level<i>" keys, defaulting
+                            // to 0, and shifted by the minimum level.
+                            verticalSeekBar.setProgress(SpinXNX_MainAppController.equalizerPrefs.getInt("level" + i5, 0) - bandLevelRange2[0]);
+                        }
+                    }
+                }
+            }
+        }
+        // The list is refreshed even when the position was out of range.
+        this.owner.k.b();
+    }
+
+    public EqualizerPresetClickListener(SpinXNX_VideoPlayerLockActivity.PresetSelectionHandler presetSelectionHandler, int position) {
+        this.owner = presetSelectionHandler;
+        this.position = position;
+    }
+}

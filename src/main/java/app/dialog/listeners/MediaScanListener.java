@@ -1,0 +1,18 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerLockActivity;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Media scan callback with no action. The scan result is not used.
+ */
+public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    @Override
+    public void onScanCompleted(String str, Uri uri) {
+    }
+
+    public MediaScanListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
+    }
+}

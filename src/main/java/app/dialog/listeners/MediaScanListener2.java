@@ -1,0 +1,18 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Scan-completion callback that does nothing. The activity argument is ignored.
+ */
+public class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+    public MediaScanListener2(SpinXNX_VideoPlayerActivity activity) {
+    }
+
+    @Override
+    public void onScanCompleted(String str, Uri uri) {
+    }
+}

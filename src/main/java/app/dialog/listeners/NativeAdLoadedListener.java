@@ -1,0 +1,84 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_StartActivity;
+
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import ads.impl.NativeAdImpl;
+import ads.nativead.NativeAd;
+import common.util.AppUtils;
+
+import java.util.Objects;
+
+/**
+ * Fills the start screen's ad slot with a newly loaded native ad.
+ */
+public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
+    public final SpinXNX_StartActivity activity;
+
+    public NativeAdLoadedListener(SpinXNX_StartActivity startActivity) {
+        this.activity = startActivity;
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+        // The previously shown ad is destroyed before it is replaced, so only one ad is held at a
+        // time.
+        NativeAd unifiedNativeAd2 = this.activity.nativeAd;
+        if (unifiedNativeAd2 != null) {
+            unifiedNativeAd2.destroy();
+        }
+        SpinXNX_StartActivity startActivity = this.activity;
+        startActivity.nativeAd = unifiedNativeAd;
+        FrameLayout frameLayout = (FrameLayout) startActivity.findViewById(R.id.ad_layout4);
+        SpinXNX_StartActivity startActivity2 = this.activity;
+        // Inflated with a null parent, so the layout params come from the frame when the view is
+        // added below.
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) startActivity2.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
+        Objects.requireNonNull(this.activity);
+        // Every asset view must be registered before setNativeAd, or the SDK will not track it.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        // A missing body hides the view with INVISIBLE (4), so the layout keeps its space.
+        if (unifiedNativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(4);
+        } else {
+            adView.getBodyView().setVisibility(0);
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+        }
+        // A missing call-to-action is also made INVISIBLE (4).
+        if (unifiedNativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(4);
+        } else {
+            adView.getCallToActionView().setVisibility(0);
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+            adView.getCallToActionView().setOnClickListener(new StartNativeClickListener(this.activity));
+        }
+        // Without an icon the view is GONE (8) and takes no space.
+        if (((NativeAdImpl) unifiedNativeAd).icon == null) {
+            adView.getIconView().setVisibility(8);
+        } else {
+            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.image, adView, 0);
+        }
+        // A failure to bind the ad is only logged, and the view is still added.
+        try {
+            adView.setNativeAd(unifiedNativeAd);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Old content is cleared so the frame holds only this ad view.
+        frameLayout.removeAllViews();
+        frameLayout.addView(adView);
+    }
+}

@@ -1,0 +1,47 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_TimelineListActivity;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
+
+import android.content.Intent;
+
+import app.ads.nativead.ActionDialogs;
+import app.model.MediaItem;
+import app.media.status.AppPreferences;
+
+import java.io.Serializable;
+
+/**
+ * Action callback that records the last played title and opens the player at the chosen position.
+ */
+public class OpenVideoListener implements ActionDialogs.ActionCallback {
+    public final SpinXNX_TimelineListActivity activity;
+    public final MediaItem item;
+
+    public final int position;
+
+    @Override
+    public void onAction() {
+        AppPreferences instance = AppPreferences.getInstance(this.activity);
+        Boolean valueOf = Boolean.valueOf(true);
+        StringBuilder sb = new StringBuilder();
+        sb.append("");
+        sb.append(this.item.getTitle());
+        instance.saveLastPlayed(valueOf, sb.toString());
+        Intent intent = new Intent(this.activity,SpinXNX_VideoPlayerActivity.class);
+        // 0x18000000 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_MULTIPLE_TASK.
+        intent.setFlags(402653184);
+        // The whole video list is passed, so the player can move between items. position indexes
+        // into this list.
+        intent.putExtra("list", (Serializable) this.activity.allVideos);
+        intent.putExtra("position", position);
+        this.activity.startActivity(intent);
+
+    }
+
+    public OpenVideoListener(SpinXNX_TimelineListActivity timelineActivity, MediaItem mediaItem, int position) {
+        this.activity = timelineActivity;
+        this.item = mediaItem;
+        this.position = position;
+    }
+}

@@ -1,0 +1,70 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_SettingsActivity;
+
+import android.preference.Preference;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import app.media.status.AppPreferences;
+
+import d.a.a.g_2;
+
+import java.util.Objects;
+
+public final class OrientationPrefListener implements Preference.OnPreferenceClickListener {
+     public final Preference summaryPref;
+     public final SpinXNX_SettingsActivity.SettingsFragment settingsFragment;
+
+     public OrientationPrefListener(SpinXNX_SettingsActivity.SettingsFragment settingsFragment, Preference preference) {
+         this.settingsFragment = settingsFragment;
+         this.summaryPref = preference;
+     }
+
+     @Override
+     public final boolean onPreferenceClick(Preference preference) {
+         final SpinXNX_SettingsActivity.SettingsFragment settingsFragment = this.settingsFragment;
+         Preference summaryPreference = this.summaryPref;
+         Objects.requireNonNull(settingsFragment);
+         try {
+
+             g_2.a_2 builder = new g_2.a_2(settingsFragment.getActivity());
+             builder.a(R.layout.dialog_orientation, false);
+             g_2 dialog_noncompliant = new g_2(builder);
+             RadioGroup group = (RadioGroup) dialog_noncompliant.m.n.findViewById(R.id.radioGroup);
+             RadioButton sensor = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonSensor);
+             RadioButton landscape = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonLandscape);
+             RadioButton portrait = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonPortrait);
+             // Stored 0 is Sensor and 1 is Landscape; any other value shows Portrait, matching the
+             // value 2 that OrientationCheckListener writes.
+             int orientation = AppPreferences.getInstance(settingsFragment.getActivity()).getOrientation();
+             if (orientation == 0) {
+                 summaryPreference.setSummary("Sensor");
+                 sensor.setChecked(true);
+                 landscape.setChecked(false);
+                 portrait.setChecked(false);
+             } else if (orientation != 1) {
+                 summaryPreference.setSummary("Portrait");
+                 sensor.setChecked(false);
+                 landscape.setChecked(false);
+                 portrait.setChecked(true);
+             } else {
+                 summaryPreference.setSummary("Landscape");
+                 sensor.setChecked(false);
+                 landscape.setChecked(true);
+                 portrait.setChecked(false);
+             }
+             // Choosing a button saves the choice and closes the dialog.
+             group.setOnCheckedChangeListener(new OrientationCheckListener(settingsFragment, summaryPreference, dialog_noncompliant));
+             TextView cancel = (TextView) dialog_noncompliant.m.n.findViewById(R.id.txtCancel);
+             cancel.setOnClickListener(new SettingsDismissListener(settingsFragment, dialog_noncompliant));
+             dialog_noncompliant.show();
+
+         } catch (Exception e) {
+             e.printStackTrace();
+         }
+         return true;
+     }
+ }

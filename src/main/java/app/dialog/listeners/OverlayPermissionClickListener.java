@@ -1,0 +1,47 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerLockActivity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import java.util.Objects;
+
+/**
+ * Positive button of the overlay-permission dialog, which sends the user to the system overlay
+ * settings.
+ */
+public class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
+    public final SpinXNX_VideoPlayerLockActivity activity;
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int id) {
+        dialogInterface.cancel();
+        SpinXNX_VideoPlayerLockActivity activity = this.activity;
+        // Read but not used by this method.
+        int stateCode = SpinXNX_VideoPlayerLockActivity.stateCode;
+        Objects.requireNonNull(activity);
+        String tmp;
+        // The per-app overlay settings screen exists from API 23. The "package:" URI opens the
+        // page for this app only.
+        if (Build.VERSION.SDK_INT >= 23) {
+            tmp = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
+            StringBuilder sb = new StringBuilder();
+            sb.append("package:");
+            sb.append(activity.getPackageName());
+            // Request code 2084 lets the activity match the result in onActivityResult.
+            activity.startActivityForResult(new Intent(tmp, Uri.parse(sb.toString())), 2084);
+            return;
+        }
+
+        Intent intent = null;
+        activity.startActivityForResult(intent, 2084);
+
+    }
+
+    public OverlayPermissionClickListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
+        this.activity = videoPlayerLockActivity;
+    }
+}

@@ -1,0 +1,21 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
+
+import android.widget.CompoundButton;
+
+/**
+ * Mirrors the recycler checkbox into moveToRecycler, which DeleteConfirmListener reads.
+ */
+public class PlaybackToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final SpinXNX_VideoPlayerActivity activity;
+
+    public PlaybackToggleListener(SpinXNX_VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        activity.moveToRecycler = z;
+    }
+}

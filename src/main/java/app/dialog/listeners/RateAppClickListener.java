@@ -1,0 +1,43 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import c.b.c.i_2;
+
+/**
+ * Button handler for the rate prompt. It closes the prompt, then opens this app's store listing.
+ */
+public class RateAppClickListener implements View.OnClickListener {
+    public final SpinXNX_DashBoardActivity activity;
+    public final i_2 dialog;
+
+    public RateAppClickListener(SpinXNX_DashBoardActivity activity, i_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        try {
+            // The market: scheme needs a store app installed. If no activity handles it,
+            // startActivity throws and the https listing URL is tried instead.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
+                    Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
+                    Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        } catch (Exception e1) {
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+            } catch (Exception e2) {
+                // If both intents fail, the click only logs the error.
+                e2.printStackTrace();
+            }
+        }
+    }
+}

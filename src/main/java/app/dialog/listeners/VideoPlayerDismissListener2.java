@@ -1,0 +1,21 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
+
+import android.content.DialogInterface;
+
+/**
+ * Resets moveToRecycler when the delete dialog closes, so the next dialog starts unchecked.
+ */
+public class VideoPlayerDismissListener2 implements DialogInterface.OnDismissListener {
+    public final SpinXNX_VideoPlayerActivity activity;
+
+    public VideoPlayerDismissListener2(SpinXNX_VideoPlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        activity.moveToRecycler = false;
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog.listeners;
+
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_MainActivity;
+
+import android.widget.SeekBar;
+
+import app.model.equalizer.BassBoost;
+
+/**
+ * Maps bar progress to bass strength. Example: 20 gives 1000.
+ */
+public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public VolumeSeekListener(SpinXNX_MainActivity activity) {
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // The float product is cast to short. Progress above 655 exceeds 32767 and wraps.
+        BassBoost.setStrength((short) (((float) i) * 50.0f));
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

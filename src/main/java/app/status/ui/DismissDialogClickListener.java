@@ -1,0 +1,19 @@
+package app.status.ui;
+
+import android.view.View;
+
+/**
+ * Dismisses the given dialog on click; the fragment argument is not kept.
+ */
+public class DismissDialogClickListener implements View.OnClickListener {
+    public final c.b.c.i_2 dialog;
+
+    public DismissDialogClickListener(VideoFragment statusFragment, c.b.c.i_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.status.ui;
+
+import e.a.j.b_2;
+
+/**
+ * Error callback for the recent-images stream; it swallows the error so the stream does not crash.
+ */
+public final class IgnoreErrorConsumer implements b_2 {
+    public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
+
+    @Override
+    public final void a(Object o) {
+        Throwable error = (Throwable) o;
+        // Only touches the fragment's static field; the error is not handled
+        int unused = RecentImagesFragment.DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,111 @@
+package app.status.ui;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.VideosListBinding;
+import app.ui.duplicate.adapter.VideoAdapter;
+import h.b.a.c_2;
+
+/**
+ * Grid of recent statuses. loadStatuses runs from h0 and again on every pull-to-refresh.
+ */
+public class RecentFragment extends BaseFragment {
+
+    public VideoAdapter adapter;
+    public VideosListBinding binding;
+    public Context context;
+
+    public void loadStatuses() {
+        try {
+            // A new chain is built on each call, so every refresh starts its own load. The loader
+            // runs on one scheduler and results come back on the scheduler from a_2.a().
+            e.a.b_2 observable = new e.a.k.e.a.b_2<>(new RecentImagesLoader(RecentFragment.this)).f(e.a.m.a_2.b).b(e.a.g.a.a_2.a());
+            e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
+            e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+            // error, next and complete callbacks, attached in this order
+            observable.a(emptyConsumer, NoOpErrorHandler.INSTANCE, emptyAction, emptyAction)
+                    .a(new RecentListCallback(RecentFragment.this), emptyConsumer, emptyAction, emptyAction)
+                    .a(emptyConsumer, emptyConsumer, NoOpRunnable2.INSTANCE, emptyAction).c();
+        } catch (Exception e) {
+            // A failure while building or subscribing is only logged. The list keeps whatever it
+            // showed before.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        (binding = (VideosListBinding) ViewDataBinding.e(inflater, R.layout.fragment_recent_video, container, false, null)).k(this);
+        adapter = new VideoAdapter(context);
+        // Three equal columns that scroll vertically.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false);
+        binding.videosList.setLayoutManager(gridLayoutManager);
+        // The offsets are fixed inside the decoration: 5 px on the right, and 5 px on top of every
+        // item except adapter position 0.
+        binding.videosList.g(new SpacingDecoration(5));
+        binding.videosList.setAdapter(adapter);
+        // Pull-to-refresh reruns the same load. RecentListCallback turns the refreshing indicator
+        // off when results arrive.
+        binding.swipeRefresh.setOnRefreshListener(this::loadStatuses);
+        return binding.c_4;
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    @Override
+    public void h0() {
+        loadStatuses();
+        super.h0();
+    }
+
+    @Override
+    public void K(Context context) {
+        // Kept for the adapter created in R. It is null until this method has run.
+        this.context = context;
+        super.K(context);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+
+    @Override
+    public void S() {
+        c_2.b().g(this);
+        super.S();
+    }
+
+    public class SpacingDecoration extends RecyclerView.l {
+        public SpacingDecoration(int spacePx) {
+        }
+
+        @Override
+        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+            rect.left = 0;
+            rect.right = 5;
+            rect.bottom = 0;
+            // Only position 0 loses the top gap. With three columns, positions 1 and 2 in the
+            // first row still get 5 px.
+            if (parent.J(view) == 0) {
+                rect.top = 0;
+            } else {
+                rect.top = 5;
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.status.ui;
+
+import e.a.j.b_2;
+
+import java.util.ArrayList;
+
+import app.media.status.StatusFileLoader;
+
+/**
+ * Applies a finished recent-statuses load to the fragment's views.
+ */
+public final class RecentListCallback implements b_2 {
+    public final RecentFragment fragment;
+
+    public RecentListCallback(RecentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object result) {
+        RecentFragment fragment = this.fragment;
+        ArrayList list = (ArrayList) result;
+        // The adapter is given the shared cachedStatusFiles, not the emitted list. The emitted
+        // list only decides whether the empty view shows.
+        fragment.adapter.items = StatusFileLoader.cachedStatusFiles;
+        fragment.adapter.k.b();
+        fragment.binding.progressLayout.setVisibility(8);
+        int visibility;
+        if (list.isEmpty()) {
+            // 0 is VISIBLE and 8 is GONE, so the empty view shows only for an empty result.
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        fragment.binding.emptyView.setVisibility(visibility);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+    }
+}

@@ -1,0 +1,114 @@
+package app.status.ui;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.media.StatusAdapter;
+import app.ui.binding.SavedListBinding;
+import h.b.a.c_2;
+
+/**
+ * Grid of saved statuses. It loads from h0 and on every pull-to-refresh.
+ */
+public class SavedFragment extends BaseFragment {
+    public StatusAdapter adapter;
+    public SavedListBinding binding;
+    public Context context;
+
+    public void loadStatuses() {
+        try {
+            // Each call builds and subscribes a fresh chain around SavedLoadTask. Results are
+            // delivered on the scheduler from a_2.a().
+            e.a.b_2 observable = new e.a.k.e.a.b_2<>(new SavedLoadTask(SavedFragment.this)).f(e.a.m.a_2.b).b(e.a.g.a.a_2.a());
+            e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
+            e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+            // error, next and complete callbacks, attached in this order
+            observable.a(emptyConsumer, NoOpErrorConsumer.INSTANCE, emptyAction, emptyAction)
+                    .a(new SavedListCallback(SavedFragment.this), emptyConsumer, emptyAction, emptyAction)
+                    .a(emptyConsumer, emptyConsumer, NoOpRunnable3.INSTANCE, emptyAction).c();
+        } catch (Exception e) {
+            // Errors here are only logged, and the current list stays on screen.
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        (binding = (SavedListBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved, container, false, null)).k(this);
+        // Uses the context stored in K. It stays null if K has not run yet.
+        adapter = new StatusAdapter(context);
+        Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
+        // Three columns, vertical scrolling.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false);
+        binding.savedList.setLayoutManager(gridLayoutManager);
+        binding.savedList.setAdapter(adapter);
+        // Fixed offsets: 5 px right, and 5 px top except for adapter position 0.
+        binding.savedList.g(new SpacingDecoration(5));
+        binding.swipeRefresh.setOnRefreshListener(this::loadStatuses);
+        return binding.c_4;
+    }
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    public SavedFragment() {
+
+        Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_SavedFragment");
+
+    }
+
+    @Override
+    public void h0() {
+        loadStatuses();
+        super.h0();
+    }
+
+    @Override
+    public void K(Context context) {
+        // Stored for the adapter built in R.
+        this.context = context;
+        super.K(context);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+
+    @Override
+    public void S() {
+        c_2.b().g(this);
+        super.S();
+    }
+
+    public class SpacingDecoration extends RecyclerView.l {
+        public SpacingDecoration(int spacePx) {
+        }
+
+        @Override
+        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+            rect.left = 0;
+            rect.right = 5;
+            rect.bottom = 0;
+            // Only position 0 has no top gap. Positions 1 and 2 of the first row still get 5 px.
+            if (parent.J(view) == 0) {
+                rect.top = 0;
+            } else {
+                rect.top = 5;
+            }
+        }
+    }
+}

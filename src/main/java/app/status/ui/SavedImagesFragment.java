@@ -1,0 +1,89 @@
+package app.status.ui;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_Whatsapp_StatusSavedActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.binding.VideoItemBinding;
+import app.video.player.model.StatusFile;
+import h.b.a.c_2;
+
+/**
+ * Pager page that shows one saved item, as an image or as a video.
+ */
+public class SavedImagesFragment extends BaseFragment {
+
+    /**
+     * Static, so it is shared by every instance. It must hold an entry at defaultIndex before h0
+     * runs, or get() throws IndexOutOfBoundsException.
+     */
+    public static ArrayList<StatusFile> items = new ArrayList();
+    public VideoItemBinding binding;
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        (binding = (VideoItemBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved_viewpager, container, false, null)).k(this);
+        return binding.c_4;
+    }
+
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    @Override
+    public void c0() {
+        // Stops the video view so playback does not continue past this callback.
+        this.binding.videoView.stopPlayback();
+        super.c0();
+    }
+
+    @Override
+    public void K(Context context) {
+        super.K(context);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+
+    @Override
+    public void S() {
+        c_2.b().g(this);
+        super.S();
+    }
+
+    @Override
+    public void h0() {
+        Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex);
+        // The type is compared ignoring case. Any type other than "Image" is treated as a video
+        // path.
+        if (items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).type.equalsIgnoreCase("Image")) {
+            this.binding.videoView.setVisibility(View.GONE);
+            c.p.c.e_2 activity = e();
+            // Throws NullPointerException with this message when e() returns null, so the load
+            // never starts without an activity.
+            Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            // Loads the item's path into imageView with a black placeholder.
+            d.e.a.b_2.b(activity).p.d(activity).j(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path).a(((d.e.a.q.f_2) new d.e.a.q.f_2().c().n(android.R.color.black)).i()).D(this.binding.imageView);
+        } else {
+            this.binding.imageView.setVisibility(View.GONE);
+            this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path);
+            this.binding.videoView.start();
+        }
+        super.h0();
+    }
+}

@@ -1,0 +1,36 @@
+package app.status.ui;
+
+import e.a.j.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Applies a finished saved-statuses load. The emitted list becomes the adapter's data.
+ */
+public final class SavedListCallback implements b_2 {
+    public final SavedFragment fragment;
+
+    public SavedListCallback(SavedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object result) {
+        SavedFragment fragment = this.fragment;
+        ArrayList list = (ArrayList) result;
+        fragment.adapter.videos = list;
+        // Refreshes the adapter after its list has been replaced.
+        fragment.adapter.k.b();
+        fragment.binding.progressLayout.setVisibility(8);
+        int visibility;
+        if (list.isEmpty()) {
+            // 0 is VISIBLE and 8 is GONE. The empty view shows only when nothing was found.
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        fragment.binding.emptyView.setVisibility(visibility);
+        fragment.binding.swipeRefresh.setRefreshing(false);
+    }
+}

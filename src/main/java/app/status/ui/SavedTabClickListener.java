@@ -1,0 +1,30 @@
+package app.status.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import h.b.a.c_2;
+
+import java.util.Objects;
+
+/**
+ * Switches to the saved page (index 2).
+ */
+public final class SavedTabClickListener implements View.OnClickListener {
+    public final WhatsappSaverFragment fragment;
+
+    public SavedTabClickListener(WhatsappSaverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WhatsappSaverFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        Log.e("txtSaved", "txtSaved");
+        fragment.pager.setCurrentItem(2);
+        fragment.highlightTab(2);
+        // Unlike the other tabs, this one also posts the fragment through c_2.b().d.
+        c_2.b().d(fragment);
+    }
+}

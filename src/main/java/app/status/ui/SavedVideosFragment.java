@@ -1,0 +1,92 @@
+package app.status.ui;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_Whatsapp_VideoViewActivity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import app.ui.binding.VideoBaseBinding;
+import app.video.player.model.StatusFile;
+import h.b.a.c_2;
+
+/**
+ * Pager page that shows one item selected by currentPosition.
+ */
+public class SavedVideosFragment extends BaseFragment {
+
+    /**
+     * Shared static list. It needs an entry at currentPosition before h0 runs, or get() throws
+     * IndexOutOfBoundsException.
+     */
+    public static ArrayList<StatusFile> items = new ArrayList();
+    public VideoBaseBinding binding;
+
+    public SavedVideosFragment() {
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        (binding = (VideoBaseBinding) ViewDataBinding.e(inflater, R.layout.fragment_video_viewpager, container, false, null)).k(this);
+        Log.e("playposition", "" + SpinXNX_Whatsapp_VideoViewActivity.currentPosition);
+        return binding.c_4;
+    }
+
+
+    @Override
+    public void U() {
+        super.U();
+    }
+
+    @Override
+    public void c0() {
+        // Stops playback so the video does not keep running past this callback.
+        this.binding.videoView.stopPlayback();
+        super.c0();
+    }
+
+    @Override
+    public void K(Context context) {
+        super.K(context);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+
+    @Override
+    public void S() {
+        c_2.b().g(this);
+        super.S();
+    }
+
+    @Override
+    public void h0() {
+        Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_VideoViewActivity.currentPosition);
+        // A case-insensitive match on "Image" picks the image path. Every other type is played as
+        // a video.
+        if (items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).type.equalsIgnoreCase("Image")) {
+            this.binding.videoView.setVisibility(View.GONE);
+            c.p.c.e_2 activity = e();
+            // Fails with NullPointerException and this message if e() returns null.
+            Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+            // Loads the image path into imageView with a black placeholder.
+            d.e.a.b_2.b(activity).p.d(activity).j(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path).a(((d.e.a.q.f_2) new d.e.a.q.f_2().c().n(android.R.color.black)).i()).D(this.binding.imageView);
+        } else {
+            this.binding.imageView.setVisibility(View.GONE);
+            this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path);
+            this.binding.videoView.start();
+        }
+        super.h0();
+    }
+}

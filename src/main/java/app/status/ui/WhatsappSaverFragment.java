@@ -1,0 +1,114 @@
+package app.status.ui;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.util.CustomViewPager;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.ui.media.StatusPagerAdapter;
+import app.ads.nativead.AdsHelper;
+import h.b.a.c_2;
+
+/**
+ * Hosts three tab pages: images (0), videos (1) and saved (2).
+ */
+public class WhatsappSaverFragment extends BaseFragment {
+
+    public TextView imageTab;
+    public View imageIndicator;
+    public TextView videoTab;
+    public View videoIndicator;
+    public TextView savedTab;
+    public View savedIndicator;
+    public CustomViewPager pager;
+    public StatusPagerAdapter pagerAdapter;
+
+    public WhatsappSaverFragment() {
+
+    }
+
+    @Override
+    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_whatsappsaver, container, false);
+        i();
+        pager = (CustomViewPager) view.findViewById(R.id.vpRecent);
+        videoTab = (TextView) view.findViewById(R.id.txtVideo);
+        savedTab = (TextView) view.findViewById(R.id.txtSaved);
+        imageTab = (TextView) view.findViewById(R.id.txtImage);
+        imageIndicator = view.findViewById(R.id.vImage);
+        videoIndicator = view.findViewById(R.id.vVideo);
+        savedIndicator = view.findViewById(R.id.vSaved);
+        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar2);
+        ((c.b.c.j_2) e()).G(toolbar);
+        toolbar.setTitle("Whatsapp Status");
+        Drawable overflowIcon = toolbar.getOverflowIcon();
+        // Throws NullPointerException if the toolbar has no overflow icon.
+        Objects.requireNonNull(overflowIcon);
+        overflowIcon.setTint(w().getColor(R.color.white));
+        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(e(), e().w(), false);
+        pager.setAdapter(adapter);
+        // Swiping is off, so only the tab text views change pages.
+        pager.setPagingEnabled(false);
+        // A limit of 3 keeps neighbouring pages alive instead of rebuilding them on every tab
+        // switch.
+        pager.setOffscreenPageLimit(3);
+        pager.setCurrentItem(0);
+        highlightTab(0);
+        // A missing preference counts as true, so the banner shows by default.
+        if (PreferenceManager.getDefaultSharedPreferences(e()).getBoolean("block_ads", true)) {
+            AdsHelper.showNativeBanner(e(), (CardView) view.findViewById(R.id.framefbnativeBanner), true);
+        }
+
+        imageTab.setOnClickListener(new ImageTabClickListener(this));
+        videoTab.setOnClickListener(new VideoTabClickListener(this));
+        savedTab.setOnClickListener(new SavedTabClickListener(this));
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        e.a.f_2 scheduler = e.a.m.a_2.a;
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        // posts an event once, 500 ms after the view is created
+        e.a.b_2<Long> timer = new e.a.k.e.a.f_2(Math.max(500L, 0L), unit, scheduler).b(e.a.g.a.a_2.a());
+        e.a.j.b_2 onTick = new e.a.j.b_2() {
+            @Override
+            public void a(Object o) {
+                Long aLong = (Long) o;
+                // Posts a newly created WhatsappSaverFragment, not this instance.
+                c_2.b().d(new WhatsappSaverFragment());
+            }
+        };
+        e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
+        e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+        timer.a(onTick, emptyConsumer, emptyAction, emptyAction).c();
+        return view;
+    }
+
+    @Override
+    public void T() {
+        super.T();
+    }
+
+    /** Colors the selected tab with the primary color and the others black. */
+    public void highlightTab(int position) {
+        // -16777216 is 0xFF000000, opaque black. The text of the unselected tabs gets this color.
+        imageTab.setTextColor(position == 0 ? w().getColor(R.color.colorPrimary) : -16777216);
+        videoTab.setTextColor(position == 1 ? w().getColor(R.color.colorPrimary) : -16777216);
+        savedTab.setTextColor(position == 2 ? w().getColor(R.color.colorPrimary) : -16777216);
+    }
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_Whatsapp_StatusSavedActivity;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Binds the saved status layout. Index 0 of the bindings array is the root layout, and indices 1
+ * to 4 come from sViewsWithIds.
+ */
+public class StatusSavedBindingImpl extends StatusSavedBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // These indices must match the casts in the private constructor.
+        sViewsWithIds.put(R.id.toolbar2, 1);
+        sViewsWithIds.put(R.id.viewpager, 2);
+        sViewsWithIds.put(R.id.imageView, 3);
+        sViewsWithIds.put(R.id.banner_container, 4);
+    }
+
+    public final LinearLayout rootLayout;
+    public long mDirtyFlags;
+
+    public StatusSavedBindingImpl(c.l.c_2 bindingComponent, View root) {
+        // The size 5 covers the root at index 0 plus the four mapped ids.
+        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    }
+
+    // Receives the views found once in the layout.
+    private StatusSavedBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (FrameLayout) bindings[4], (PhotoView) bindings[3], (Toolbar) bindings[1], (ViewPager) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, (Object) this);
+        // Mark everything dirty before requesting a rebind.
+        synchronized (this) {
+            // Any nonzero value makes the dirty check report pending changes until the flags are
+            // cleared.
+            this.mDirtyFlags = 2L;
+        }
+        this.j();
+    }
+
+    /**
+     * Returns true while any dirty flag is set.
+     */
+    public boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            } else {
+                return false;
+            }
+        }
+    }
+
+    @Override
+    public void bindData(SpinXNX_Whatsapp_StatusSavedActivity context) {
+    }
+
+    /**
+     * Clears all flags, so the dirty check returns false afterwards.
+     */
+    public void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,284 @@
+package ixvevo.hdvideoplayer.xvideoplayer.activity;
+
+import app.ads.nativead.ExitConfirmDialog;
+import app.dialog.listeners.BaseThemedActivity;
+import app.dialog.listeners.DashboardAdListener;
+import app.dialog.listeners.DismissDialogClickListener2;
+import app.dialog.listeners.ExitAppClickListener;
+import app.dialog.listeners.HomeNativeAdLoadedListener;
+import app.dialog.listeners.RateDialogClickListener;
+import app.dialog.listeners.SwitchDialogClickListener;
+import app.status.ui.AffirmationFragment;
+import app.status.ui.RandomRoomFragment;
+import app.status.ui.VideoFragment;
+import app.status.ui.WhatsappSaverFragment;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import c.b.c.i_2;
+import c.p.c.a_2;
+import c.p.c.r;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import com.google.android.gms.ads.AdLoader;
+import d.g.b.d.a.u;
+import d.g.b.d.a.x.d_2;
+import d.g.b.d.c.k_2;
+import d.g.b.d.f.a.bl2;
+import d.g.b.d.f.a.bm2;
+import d.g.b.d.f.a.fb;
+import d.g.b.d.f.a.jo2;
+import d.g.b.d.f.a.mm2;
+import d.g.b.d.f.a.mo2;
+import d.g.b.d.f.a.ol2;
+import d.g.b.d.f.a.s5;
+import d.g.b.d.f.a.vk2;
+import d.g.b.d.f.a.xl2;
+import d.g.b.d.f.a.y2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dashboard screen that hosts one content fragment at a time in R.id.content and switches it from
+ * the bottom buttons, each switch going through ExitConfirmDialog first.
+ */
+public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
+    public ImageView btn_player,btn_gallary,btn_statusaver;
+    public i_2 d, d2;
+    public LottieAnimationView room_picker;
+    public d.g.b.d.a.x.k_2 nativeAd;
+
+    public Fragment curfragment=null;
+    /**
+     * Replaces whatever sits in R.id.content with the given fragment, adds the change to the back
+     * stack under tag and commits it. If the current fragment has the same class as the new one,
+     * nothing happens, so tapping the active button twice does not stack duplicates.
+     */
+    public final void showFragment(Fragment fragment, String tag) {
+        final r fm = w();
+        // The lookup reads the container, not the curfragment field, so the check also holds for
+        // the first fragment shown from onCreate, which never sets the field.
+        final Fragment curfragment = w().H(R.id.content);
+        if (curfragment != null && fragment.getClass().equals(curfragment.getClass())) {
+            return;
+        }
+        a_2 beginTransaction = new a_2(fm);
+        // fade transition
+        beginTransaction.f = 4099;
+        beginTransaction.f(R.id.content, fragment);
+        // The transaction must allow the back stack before g is set; otherwise this throws rather
+        // than committing a change that cannot be undone.
+        if (!beginTransaction.h)
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        beginTransaction.g = true;
+        beginTransaction.i = tag;
+
+        beginTransaction.i();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dash_board);
+
+        btn_player = findViewById(R.id.btn_player);
+        btn_gallary = findViewById(R.id.btn_gallary);
+        btn_statusaver = findViewById(R.id.btn_statusaver);
+        room_picker = findViewById(R.id.btn_room);
+
+
+        List<Integer> menuIds = new ArrayList<>();
+        menuIds.add(R.menu.bottom_navigation_items);
+
+
+        // Only on a fresh start; after recreation the fragment manager restores the previous
+        // fragment itself, and adding another here would lay a second one over it.
+        if (savedInstanceState == null) {
+            if (getIntent() != null) {
+                showFragment(new VideoFragment(), "video");
+            }
+        }
+
+
+        // The exit dialog is built once here and reused by onBackPressed, so its native ad is
+        // loaded up front and not on each back press.
+        i_2.a_2 b = new i_2.a_2(
+                this, R.style.traparentdialog);
+        LayoutInflater inflater = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
+        View lay = inflater.inflate(R.layout.exit_layoutnew, null);
+        b.b(lay);
+        d = b.a();
+        Button yes = lay.findViewById(R.id.yes);
+        Button no = lay.findViewById(R.id.no);
+        Button rate = lay.findViewById(R.id.rate);
+        // Ad unit id from preferences; an absent key gives an empty id.
+        String is_tab = SpinXNX_MainAppController.myPrefs.getString("admob_native", "");
+        // Load the native ad shown inside the exit dialog
+        k_2.p(this, "context cannot be null");
+        ol2 clientBuilder = bm2.j.b;
+        fb adapterFactory = new fb();
+        // Each listener and option call below is wrapped on its own, so one RemoteException only
+        // logs and the remaining setup still runs.
+        mm2 adLoader = (mm2) new xl2(clientBuilder, this, is_tab, adapterFactory).b(this, false);
+        HomeNativeAdLoadedListener outterListener = new HomeNativeAdLoadedListener(this,lay);
+        try {
+            adLoader.p7(new s5(outterListener));
+        } catch (RemoteException e) {
+            k_2.O2("Failed to add google native ad listener", e);
+        }
+        d_2.a_2 builder = new d_2.a_2();
+
+        builder.e = new u.a_2().a();
+
+        d_2 options = builder.a();
+
+        try {
+            adLoader.o2(new y2(options));
+        } catch (RemoteException e) {
+            k_2.O2("Failed to specify native ad options", e);
+        }
+        DashboardAdListener b2 = new DashboardAdListener(this);
+
+        try {
+            adLoader.T6(new vk2(b2));
+        } catch (RemoteException e) {
+            k_2.O2("Failed to set AdListener.", e);
+        }
+
+        // If building fails, adLoader2 stays null and the load call below throws
+        // NullPointerException, which its RemoteException handler does not catch.
+        AdLoader adLoader2=null;
+        try {
+            adLoader2 = new AdLoader(this, adLoader.b2());
+        } catch (RemoteException e) {
+            k_2.I2("Failed to build AdLoader.", e);
+
+        }
+        mo2 adTestRequestBuilder = new mo2();
+        // The added entry is a literal placeholder string and does not match any real device id.
+        adTestRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        jo2 adRequest = new jo2(adTestRequestBuilder);
+        try {
+            adLoader2.b.P1(bl2.a(adLoader2.a, adRequest));
+        } catch (RemoteException e) {
+            k_2.I2("Failed to load ad.", e);
+
+        }
+
+        yes.setOnClickListener(new SwitchDialogClickListener(SpinXNX_DashBoardActivity.this));
+
+        no.setOnClickListener(new DismissDialogClickListener2(SpinXNX_DashBoardActivity.this));
+
+        rate.setOnClickListener(new RateDialogClickListener(SpinXNX_DashBoardActivity.this));
+
+
+
+        // Second dialog, shown by code not visible in this file; its rate button wires up
+        // ExitAppClickListener.
+        i_2.a_2 b1 = new i_2.a_2(
+                SpinXNX_DashBoardActivity.this, R.style.traparentdialog);
+        LayoutInflater inflater1 = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
+        View lay1 = inflater1.inflate(R.layout.thank_layoutnew, null);
+        b1.b(lay1);
+        d2 = b1.a();
+        Window window2 = d2.getWindow();
+        WindowManager.LayoutParams wlp2 = window2.getAttributes();
+        // Centres the thank-you dialog in its window.
+        wlp2.gravity = Gravity.CENTER;
+
+        TextView rate1 = lay1.findViewById(R.id.rate);
+        rate1.setOnClickListener(new ExitAppClickListener(SpinXNX_DashBoardActivity.this));
+
+
+            btn_player.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    // The fragment switch runs only in onComplete, after the confirm or ad step
+                    // finishes; if the callback never fires, the screen stays as it is.
+                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                        @Override
+                        public void onComplete() {
+                            curfragment=new VideoFragment();
+                            showFragment(curfragment,"video");
+                        }
+                    });
+                }
+            });
+
+        btn_gallary.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                    @Override
+                    public void onComplete() {
+                        curfragment = new AffirmationFragment();
+                        showFragment(curfragment,"affirmation");
+                    }
+                });
+
+            }
+        });
+
+            room_picker.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                        @Override
+                        public void onComplete() {
+                            curfragment = new RandomRoomFragment();
+                            showFragment(curfragment,"room");
+                        }
+                    });
+                }
+            });
+            btn_statusaver.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                        @Override
+                        public void onComplete() {
+                            curfragment = new WhatsappSaverFragment();
+                            // This tag differs from the fragment's name; anything looking it up on
+                            // the back stack must use "search".
+                            showFragment(curfragment,"search");
+                        }
+                    });
+                }
+            });
+
+    }
+
+
+
+
+    /**
+     * Back never pops the fragment back stack or finishes directly; it always opens the exit
+     * dialog instead, so leaving goes through that dialog's buttons.
+     */
+    @Override
+    public void onBackPressed() {
+        d.show();
+    }
+}

@@ -1,0 +1,155 @@
+package ixvevo.hdvideoplayer.xvideoplayer.activity;
+
+import app.dialog.listeners.BaseThemedActivity;
+import app.ads.nativead.AdGate;
+
+import ixvevo.hdvideoplayer.xvideoplayer.R;
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import d.g.b.d.a.f_2;
+import d.g.b.d.a.m;
+import d.g.b.d.a.o;
+
+/**
+ * Splash screen that waits for the app controller, asks for storage permissions, then hands off to
+ * SpinXNX_StartActivity.
+ */
+public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
+
+    public ProgressBar progressBar;
+    public d.g.b.d.a.v.a_2.a_3 appOpenAdCallback;
+    public static final int DEFAULT_INDEX = 0;
+
+
+    // Polls every 50 ms until the app controller is ready, then shows the app-open ad or the ad gate
+    public final void scheduleOpenNextScreen() {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (SpinXNX_MainAppController.adsInitialized) {
+                    // The "isSplash" preference must equal "true", ignoring case, to take this
+                    // branch. A missing key reads as "" and falls through to the AdGate path.
+                    if (SpinXNX_MainAppController.myPrefs.getString("isSplash", "").equalsIgnoreCase("true")) {
+                        try {
+                            SpinXNX_SplashScreenActivity context = SpinXNX_SplashScreenActivity.this;
+                            // Every outcome of the callbacks that navigate leads to
+                            // SpinXNX_StartActivity, so the user is never left on the splash
+                            // screen.
+                            appOpenAdCallback = new d.g.b.d.a.v.a_2.a_3() {
+                                @Override
+                                public void c(o loadAdError) {
+                                    Log.e("AdmobBeta", "Error- " + loadAdError.toString());
+
+                                    // This path only starts the next screen and does not call
+                                    // finish(), unlike the AdGate path below.
+                                    startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                }
+
+
+                                @Override
+                                public void d(d.g.b.d.a.v.a_2 openAd) {
+
+                                    openAd.b(SpinXNX_SplashScreenActivity.this, new m() {
+
+                                        @Override
+                                        public void a() {
+                                            startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                        }
+
+                                        @Override
+                                        public void b(d.g.b.d.a.a_2 adError) {
+                                            startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                        }
+
+                                        @Override
+                                        public void c() {
+                                        }
+                                    });
+                                }
+                            };
+                            // The "am_appopen" preference supplies the ad unit id. A missing key
+                            // yields "", which is passed on as-is.
+                            String loadAdId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
+
+                            d.g.b.d.a.v.a_2.a(context, loadAdId, new f_2(new f_2.a_2()), 1, appOpenAdCallback);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        AdGate.show(SpinXNX_SplashScreenActivity.this, new AdGate.AdGateCallback() {@Override
+                        public void onUnlocked() {
+                            Intent intent = new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class);
+                            startActivity(intent);
+                            // finish() removes the splash from the back stack, so Back from the
+                            // start screen does not return here.
+                            finish();
+                        }});
+                    }
+                }else {
+                    scheduleOpenNextScreen();
+                }
+            }
+        }, 50);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // The layout must be set before findViewById, otherwise progressBar would be null.
+        setContentView(R.layout.activity_splash_screen);
+
+        progressBar = findViewById(R.id.indeterminateBar);
+
+        progressBar.setVisibility(View.VISIBLE);
+
+        // Runtime permission requests exist only from API 23. Older versions grant permissions at
+        // install time, so this block is skipped.
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (c.i.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || c.i.d.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                // Request code 1 must match the case handled in onRequestPermissionsResult.
+                c.i.c.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            }
+        }
+        // checkCallingOrSelfPermission returns 0 for PERMISSION_GRANTED. If the permission is
+        // already held, navigation starts now. Otherwise it waits for the permission result.
+        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            scheduleOpenNextScreen();
+
+        }
+
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // Only the first result is checked, which belongs to READ_EXTERNAL_STORAGE in the
+                // requested order. An empty result array, as when the request is cancelled, counts
+                // as a denial.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    scheduleOpenNextScreen();
+                    return;
+                }
+                Toast.makeText(this, "Please Allow Permission", Toast.LENGTH_SHORT).show();
+                // A denial closes the splash, because the next screen is only scheduled after a
+                // grant.
+                finish();
+                return;
+            default:
+                return;
+        }
+    }
+
+}
