@@ -177,6 +177,10 @@ public class ActionDialogs {
                     public void w(int errorCode) {
                         // Both w(errorCode) and v() end in callback.onDone(), so the caller moves
                         // on after either event.
+                        // A failed load also takes the spinner down.
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         callback.onDone();
                     }
 

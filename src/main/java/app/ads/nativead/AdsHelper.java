@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -48,7 +49,7 @@ public class AdsHelper {
     public static boolean hasPermission(Activity activity, String permission) {
         // Runtime permissions exist only from API 23, so older versions count as granted.
         // Otherwise a result of 0 counts as granted.
-        return Build.VERSION.SDK_INT < 23 || c.i.d.a_2.a(activity, permission) == 0;
+        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(activity, permission) == 0;
     }
 
     /**

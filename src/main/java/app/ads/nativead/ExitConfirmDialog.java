@@ -54,6 +54,10 @@ public class ExitConfirmDialog {
                     @Override
                     public void w(int errorCode) {
                         // A failed load releases the caller without starting another load.
+                        // It takes the spinner down first.
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         callback.onDone();
                     }
 

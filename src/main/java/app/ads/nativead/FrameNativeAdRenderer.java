@@ -83,8 +83,8 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
         if (nativeAdImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            d.c.a.a.a_2
-                    .y((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+            common.util.AppUtils
+                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
         }
 
         // This is called only after every asset view is registered and filled.

@@ -68,7 +68,7 @@ public final class NativeAdRenderer implements d.g.b.d.a.x.k_2.a_2 {
         if (adImpl.c == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            d.c.a.a.a_2.y((ImageView) unifiedNativeAdView.getIconView(), adImpl.c.b, unifiedNativeAdView, 0);
+            common.util.AppUtils.loadNativeIcon((ImageView) unifiedNativeAdView.getIconView(), adImpl.c.b, unifiedNativeAdView, 0);
         }
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
         // Old views are removed only after the new view is fully bound.

@@ -23,9 +23,9 @@ public class AlbumItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int i, long j) {
-        ((ActionDialogs) null).show(this.activity, new ActionDialogs.ActionCallback() {
+        ActionDialogs.showInterstitial(this.activity, new ActionDialogs.ActionCallback() {
             @Override
-            public void onAction() {
+            public void onDone() {
                 Intent intent2 = new Intent(AlbumItemClickListener.this.activity, SpinXNX_PhotoPreviewActivity.class);
                 Bundle bundle = new Bundle();
                 // The preview receives the folder id and the clicked position as extras.

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
 
 import app.media.status.AppPreferences;
-import reactive.disposables.Subscriptions;
+import io.reactivex.disposables.CompositeDisposable;
 import theme.ThemeColors;
 import theme.util.StatusBarHelper;
 
@@ -22,7 +22,7 @@ import theme.util.StatusBarHelper;
  * subscriptions on destroy.
  */
 public class BaseThemedActivity extends ATHToolbarActivity {
-    public Subscriptions disposables = new Subscriptions();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public int themeIndex;
     public Window window;

@@ -4,13 +4,13 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_MainActivity;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class BuyNowListener implements View.OnClickListener {
     public final SpinXNX_MainActivity activity;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public BuyNowListener(SpinXNX_MainActivity activity, i_2 dialog) {
+    public BuyNowListener(SpinXNX_MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

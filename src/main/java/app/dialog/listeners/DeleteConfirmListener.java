@@ -37,18 +37,18 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
             List<FolderEntry> folderEntries = new ArrayList<FolderEntry>();
             // An empty stored string means no entries yet, so the list starts empty.
             if(!mRecyclerData.equalsIgnoreCase("")) {
-                Type type = new d.g.e.b0.a_2<ArrayList<FolderEntry>>() {
-                }.b;
-                folderEntries = (List<FolderEntry>) new d.g.e.i_2().b(mRecyclerData, type);
+                Type type = new com.google.gson.reflect.TypeToken<ArrayList<FolderEntry>>() {
+                }.getType();
+                folderEntries = (List<FolderEntry>) new com.google.gson.Gson().fromJson(mRecyclerData, type);
             }
             File dest = new File(String.valueOf(activity.getExternalFilesDir(activity.getResources().getString(R.string.recycler_folder_name))));
             File src = new File(activity.videoList.get(activity.currentIndex).path);
 
-            d.g.e.i_2 gson = new d.g.e.i_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The original parent folder and name are recorded before the move, so restore info
             // exists even if the move fails.
             folderEntries.add(new FolderEntry(src.getParent(), activity.videoList.get(activity.currentIndex).name));
-            AppPreferences.getInstance(activity).setRecyclerData(gson.f(folderEntries).toString());
+            AppPreferences.getInstance(activity).setRecyclerData(gson.toJson(folderEntries).toString());
 
             try {
                 activity.moveFile(

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.media.player.data.FolderEntry;
+import app.data.FolderEntry;
 import app.media.status.AppPreferences;
 
 import java.io.File;
@@ -34,21 +34,21 @@ public class  DeleteVideoListener implements  DialogInterface.OnClickListener {
             String prefList = AppPreferences.getInstance(activity).getPrivateFolderList();
 
             if (!prefList.equalsIgnoreCase("")) {
-                folderList = (List<FolderEntry>) new d.g.e.i_2().b(prefList, new d.g.e.b0.a_2<ArrayList<FolderEntry>>() {
-                }.b);
+                folderList = (List<FolderEntry>) new com.google.gson.Gson().fromJson(prefList, new com.google.gson.reflect.TypeToken<ArrayList<FolderEntry>>() {
+                }.getType());
             }
 
             // The private folder lives under the app's external files directory, named by a string
             // resource.
             File privateFolder = new File(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name)) + "");
             File fileToMove = new File(this.activity.videoList.get(this.position).path);
-            d.g.e.i_2 gson = new d.g.e.i_2();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // The entry records the parent folder and display name before the move, so the
             // original location can be recovered later.
             folderList.add(new FolderEntry(fileToMove.getParent(), this.activity.videoList.get(this.position).name));
             // The list is saved before the move, so an entry stays recorded even if the move below
             // throws.
-            AppPreferences.getInstance(this.activity).setPrivateFolderList(gson.f(folderList).toString());
+            AppPreferences.getInstance(this.activity).setPrivateFolderList(gson.toJson(folderList).toString());
             try {
                 this.activity.moveFile(fileToMove, privateFolder);
             } catch (Exception e) {

@@ -4,7 +4,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
 import android.view.View;
 
-import support.dialog.Dialog;
+import android.app.Dialog;
 
 /**
  * Closes the given dialog. The activity argument is not kept.

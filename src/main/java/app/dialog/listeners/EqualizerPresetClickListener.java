@@ -74,7 +74,7 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
             }
         }
         // The list is refreshed even when the position was out of range.
-        this.owner.k.b();
+        this.owner.notifyDataSetChanged();
     }
 
     public EqualizerPresetClickListener(SpinXNX_VideoPlayerLockActivity.PresetSelectionHandler presetSelectionHandler, int position) {

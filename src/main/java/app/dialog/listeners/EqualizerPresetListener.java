@@ -24,15 +24,15 @@ public class EqualizerPresetListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // Marks exactly one preset as selected and clears all the others.
-        for (int i = 0; i < SpinXNX_VideoPlayerActivity.presetList.size(); i++) {
+        for (int i = 0; i < SpinXNX_VideoPlayerActivity.presetOptions.size(); i++) {
             if (i == this.position) {
-                SpinXNX_VideoPlayerActivity.presetList.set(i, new Option(SpinXNX_VideoPlayerActivity.presetList.get(i).text, true));
+                SpinXNX_VideoPlayerActivity.presetOptions.set(i, new Option(SpinXNX_VideoPlayerActivity.presetOptions.get(i).text, true));
             } else {
-                SpinXNX_VideoPlayerActivity.presetList.set(i, new Option(SpinXNX_VideoPlayerActivity.presetList.get(i).text, false));
+                SpinXNX_VideoPlayerActivity.presetOptions.set(i, new Option(SpinXNX_VideoPlayerActivity.presetOptions.get(i).text, false));
             }
         }
         // A position past the end of the list saves nothing and only refreshes the adapter.
-        if (this.position < SpinXNX_VideoPlayerActivity.presetList.size()) {
+        if (this.position < SpinXNX_VideoPlayerActivity.presetOptions.size()) {
              AppPreferences appPreferences = AppPreferences.getInstance(this.holder.activity.getApplicationContext());
             int presetPosition = this.position;
             Objects.requireNonNull(appPreferences);

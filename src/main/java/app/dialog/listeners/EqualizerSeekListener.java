@@ -28,7 +28,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
             // A manual change selects the entry at index getNumberOfPresets(). When there are no
             // presets, index 0 is selected.
             if (EqualizerHelper.getNumberOfPresets() != 0) {
-                activity.presetPicker.m0(EqualizerHelper.getNumberOfPresets());
+                activity.presetPicker.scrollToPosition(EqualizerHelper.getNumberOfPresets());
                 // Exactly one option is marked selected. The rest are replaced with unselected
                 // copies.
                 for (int i = 0; i < SpinXNX_VideoPlayerActivity.presetOptions.size(); i++) {
@@ -39,9 +39,9 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                         SpinXNX_VideoPlayerActivity.presetOptions.set(i, new Option(SpinXNX_VideoPlayerActivity.presetOptions.get(i).text, false));
 
                 }
-                activity.presetList.k.b();
+                activity.presetList.notifyDataSetChanged();
             } else {
-                activity.presetPicker.m0(0);
+                activity.presetPicker.scrollToPosition(0);
                 for (int i = 0; i < SpinXNX_VideoPlayerActivity.presetOptions.size(); i++) {
 
                     if (i == 0)
@@ -50,7 +50,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
                         SpinXNX_VideoPlayerActivity.presetOptions.set(i, new Option(SpinXNX_VideoPlayerActivity.presetOptions.get(i).text, false));
 
                 }
-                activity.presetList.k.b();
+                activity.presetList.notifyDataSetChanged();
             }
             // The level is saved only after the pick list is updated. Any exception is logged and
             // swallowed.

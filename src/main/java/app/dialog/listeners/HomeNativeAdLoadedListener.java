@@ -55,7 +55,7 @@ public class HomeNativeAdLoadedListener implements k_2.a_2 {
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
-            adView.getCallToActionView().setOnClickListener(new DashboardNativeAdClickListener(activity));
+            adView.getCallToActionView().setOnClickListener(new DashboardNativeClickListener(activity));
         }
         // icon image of the loaded ad
         j5 adData = (j5) unifiedNativeAd;

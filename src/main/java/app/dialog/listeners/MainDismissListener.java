@@ -4,15 +4,15 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_MainActivity;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog; the activity argument is accepted but never stored.
  */
 public class MainDismissListener implements View.OnClickListener {
-       public final i_2 dialog;
+       public final AlertDialog dialog;
 
-       public MainDismissListener(SpinXNX_MainActivity activity, i_2 dialog1) {
+       public MainDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog1) {
            this.dialog = dialog1;
        }
 

@@ -4,15 +4,15 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_MainActivity;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the given dialog; the activity argument is ignored.
  */
 public class MainMenuDismissListener implements View.OnClickListener {
-       public final i_2 dialog;
+       public final AlertDialog dialog;
 
-       public MainMenuDismissListener(SpinXNX_MainActivity activity, i_2 dialog1) {
+       public MainMenuDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog1) {
            this.dialog = dialog1;
        }
 

@@ -1,6 +1,6 @@
 package app.dialog.listeners;
 
-import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_HomeActivity;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
 import android.util.Log;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.View;
  * Call-to-action click on the home ad. It only logs.
  */
 public class NativeAdClickListener implements View.OnClickListener {
-    public NativeAdClickListener(SpinXNX_HomeActivity activity) {
+    public NativeAdClickListener(SpinXNX_DashBoardActivity activity) {
     }
 
     @Override

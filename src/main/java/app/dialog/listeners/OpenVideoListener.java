@@ -6,7 +6,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
 import android.content.Intent;
 
 import app.ads.nativead.ActionDialogs;
-import app.model.MediaItem;
+import app.media.timeline.MediaItem;
 import app.media.status.AppPreferences;
 
 import java.io.Serializable;
@@ -21,7 +21,7 @@ public class OpenVideoListener implements ActionDialogs.ActionCallback {
     public final int position;
 
     @Override
-    public void onAction() {
+    public void onDone() {
         AppPreferences instance = AppPreferences.getInstance(this.activity);
         Boolean valueOf = Boolean.valueOf(true);
         StringBuilder sb = new StringBuilder();

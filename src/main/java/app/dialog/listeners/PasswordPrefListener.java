@@ -23,7 +23,7 @@ public final class PasswordPrefListener implements Preference.OnPreferenceClickL
         try {
             // Passes the stored "password" value to the recovery PIN dialog; any failure is only
             // logged and the click is still consumed.
-            SpinXNX_SettingsActivity.showRecoveryPinDialog(AdsHelper.getValue(settingsFragment.getActivity(), "password"), settingsFragment.getActivity());
+            SpinXNX_SettingsActivity.showRecoveryPinDialog(AdsHelper.getPreference(settingsFragment.getActivity(), "password"), settingsFragment.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }

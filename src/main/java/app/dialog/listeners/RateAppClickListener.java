@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Button handler for the rate prompt. It closes the prompt, then opens this app's store listing.
  */
 public class RateAppClickListener implements View.OnClickListener {
     public final SpinXNX_DashBoardActivity activity;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public RateAppClickListener(SpinXNX_DashBoardActivity activity, i_2 dialog) {
+    public RateAppClickListener(SpinXNX_DashBoardActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

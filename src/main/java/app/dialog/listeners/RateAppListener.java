@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 public class RateAppListener implements View.OnClickListener {
     public final SpinXNX_MainActivity activity;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public RateAppListener(SpinXNX_MainActivity activity, i_2 dialog) {
+    public RateAppListener(SpinXNX_MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -23,7 +23,7 @@ public class RateAppListener implements View.OnClickListener {
         try {
             Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
-            // The flags combine the no-history, new-document and multiple-task intent flags, so
+            // The flags combine the new-task, multiple-task and clear-top intent flags, so
             // the store page opens outside this task's back stack.
             intent.addFlags(469762048);
             this.activity.startActivity(intent);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import support.dialog.Dialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.Objects;
 
@@ -22,10 +22,10 @@ public class RateDialogClickListener implements View.OnClickListener {
         this.activity.exitDialog.dismiss();
         SpinXNX_DashBoardActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        Dialog.DialogBuilder builder = new Dialog.DialogBuilder(activity, R.style.traparentdialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.traparentdialog);
         View inflate = LayoutInflater.from(activity).inflate(R.layout.item_rate, null);
         builder.setView(inflate);
-        Dialog alert = builder.create();
+        AlertDialog alert = builder.create();
         // The dialog is shown before its buttons are wired. The views come from the inflated
         // layout, so lookups still work.
         alert.show();

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 
@@ -19,10 +19,10 @@ public class RenameFileListener implements View.OnClickListener {
     public final  String folder;
     public final  String fileName;
     public final  String extension;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
     public RenameFileListener(SpinXNX_VideoPlayerActivity activity, EditText
-            nameInput, String folder, String fileName, String extension, i_2 dialog) {
+            nameInput, String folder, String fileName, String extension, AlertDialog dialog) {
         this.activity = activity;
         this.nameInput = nameInput;
         this.folder = folder;

@@ -16,7 +16,7 @@ public class ToneSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         // The short cast wraps when progress exceeds 655.
-        ToneController.setLevel((short) (((float) i) * 50.0f));
+        ToneController.setStrength((short) (((float) i) * 50.0f));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.dialog.listeners;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
-import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_HomeActivity;
+import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
 import android.view.View;
 import android.widget.Button;
@@ -19,9 +19,9 @@ import d.g.b.d.f.a.j5;
  * Fills the home activity's ad_layout4 slot with each loaded native ad.
  */
 public class VideoNativeAdLoadedListener implements k_2.a_2 {
-    public final SpinXNX_HomeActivity activity;
+    public final SpinXNX_DashBoardActivity activity;
 
-    public VideoNativeAdLoadedListener(SpinXNX_HomeActivity activity) {
+    public VideoNativeAdLoadedListener(SpinXNX_DashBoardActivity activity) {
         this.activity = activity;
     }
 

@@ -4,15 +4,15 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
 
 import android.view.View;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Dismisses the given dialog; the activity argument is ignored.
  */
 public class VideoPlayerDismissListener implements View.OnClickListener {
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public VideoPlayerDismissListener(SpinXNX_VideoPlayerActivity activity, i_2 dialog) {
+    public VideoPlayerDismissListener(SpinXNX_VideoPlayerActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -29,7 +29,7 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Item count the layout manager currently reports; it is compared against the last visible
         // position below.
-        int totalItemCount = layoutManager.J();
+        int totalItemCount = layoutManager.getItemCount();
         int lastVisibleItemPosition = 0;
 
 
@@ -37,29 +37,13 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
         // largest position is used.
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int[] lastPositions = new int[staggeredGridLayoutManager.r];
             // last visible child of every span, searched from the end of the layout direction
-            for (int i = 0; i < staggeredGridLayoutManager.r; i++) {
-                StaggeredGridLayoutManager.Span span = staggeredGridLayoutManager.s[i];
-                int fromIndex;
-                int toIndex;
-                // The end to search from depends on the layout's direction flag: with it set the
-                // span's views are walked from index 0 upward, otherwise from the last index down
-                // to -1 exclusive.
-                if (staggeredGridLayoutManager.y) {
-                    toIndex = span.a.size();
-                    fromIndex = 0;
-                } else {
-                    fromIndex = span.a.size() - 1;
-                    toIndex = -1;
-                }
-                lastPositions[i] = span.g(fromIndex, toIndex, false, true, false);
-            }
+            int[] lastPositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
             lastVisibleItemPosition = findMax(lastPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).k1();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).k1();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
 
@@ -86,9 +70,9 @@ public abstract class LoadMoreScrollListener extends RecyclerView.OnScrollListen
             loadCount++;
             // the room list's listener is the only subclass: load its next items and refresh the list
             RoomScrollListener listener = (RoomScrollListener) this;
-            listener.fragment.loadMoreItems();
-            RandomRoomFragment fragment = listener.fragment;
-            fragment.adapter.g(0, fragment.items.size());
+            listener.room.loadMoreItems();
+            RandomRoomFragment fragment = listener.room;
+            fragment.adapter.notifyItemRangeChanged(0, fragment.items.size());
             loading = true;
         }
     }

@@ -20,7 +20,7 @@ import d.g.b.c.t0;
 
 import java.util.concurrent.TimeUnit;
 
-import me.zhanghai.android.materialprogressbar.R;
+import ixvevo.hdvideoplayer.xvideoplayer.R;
 
 /**
  * Turns drags on the player into seeking (horizontal), volume (vertical, right half) or brightness
@@ -257,7 +257,7 @@ public class PlayerGestureController implements View.OnTouchListener {
         final TextView text = ((Activity) context).findViewById(R.id.text);
         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         final VerticalSeekBar seekbarl = ((Activity) context)
-                .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.volumeseek);
+                .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.brightseek);
         seekbarl.setMax(15);
         float change = maxBrightness * scrollY / (playerView.getRootView().getWidth() / 2);
         if (direction == 4)
@@ -299,7 +299,7 @@ public class PlayerGestureController implements View.OnTouchListener {
         final TextView text = ((Activity) context).findViewById(R.id.text);
         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         final VerticalSeekBar seekbar = ((Activity) context)
-                .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.brightseek);
+                .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.volumeseek);
         seekbar.setMax(maxVolume);
         int change = (int) (maxVolume * scrollY / (playerView.getRootView().getWidth() / 2));
         if (direction == 4)

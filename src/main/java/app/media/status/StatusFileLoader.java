@@ -8,7 +8,7 @@ import android.os.Environment;
 import app.ads.nativead.AdsHelper;
 import app.status.model.StatusFile;
 
-import h.a.a.a.d.b_2;
+import org.apache.commons.io.comparator.LastModifiedFileComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
         File dir = new File(externalStoragePath + context.getString(R.string.business_status_path));
@@ -43,7 +43,7 @@ public final class StatusFileLoader {
 
         if (files != null && files.length>0) {
             for (File file : files) {
-                if (AdsHelper.isImage(file.getName())) {
+                if (AdsHelper.isImageFile(file.getName())) {
                     StatusFile status = new StatusFile();
                     // Paths join the folder string and the file name directly, so the folder
                     // string from resources must end with a separator.
@@ -68,7 +68,7 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
         if (files != null) {
@@ -77,7 +77,7 @@ public final class StatusFileLoader {
             if (files.length > 0) {
                 for (File file : files) {
 
-                    if (AdsHelper.isVideo(file.getName())) {
+                    if (AdsHelper.isVideoFile(file.getName())) {
                         StatusFile status = new StatusFile();
                         status.path = folderpath + file.getName();
                         status.type = "Video";
@@ -103,12 +103,12 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
         if (files != null && files.length > 0) {
             for (File file : files) {
-                if (AdsHelper.isImage(file.getName())) {
+                if (AdsHelper.isImageFile(file.getName())) {
                     StatusFile status = new StatusFile();
                     status.path = folderpath + file.getName();
                     status.type = "Image";
@@ -129,7 +129,7 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
 
@@ -142,7 +142,7 @@ public final class StatusFileLoader {
             if (files.length > 0) {
                 for (File file : files) {
 
-                    if (AdsHelper.isVideo(file.getName())) {
+                    if (AdsHelper.isVideoFile(file.getName())) {
                         StatusFile status = new StatusFile();
                         status.path = folderpath + file.getName();
                         status.type = "Video";
@@ -169,7 +169,7 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
 
@@ -181,7 +181,7 @@ public final class StatusFileLoader {
 
             if (files.length > 0) {
                 for (File file : files) {
-                    if (AdsHelper.isImage(file.getName())) {
+                    if (AdsHelper.isImageFile(file.getName())) {
                         StatusFile status = new StatusFile();
                         status.path = folderpath + file.getName();
                         status.type = "Image";
@@ -213,7 +213,7 @@ public final class StatusFileLoader {
         File[] files = f.listFiles();
         if (files != null) {
             if (files.length >= 1) {
-                Arrays.sort(files,b_2.l);
+                Arrays.sort(files,LastModifiedFileComparator.LASTMODIFIED_REVERSE);
             }
         }
         if (files != null) {
@@ -222,7 +222,7 @@ public final class StatusFileLoader {
             if (files.length > 0) {
                 for (File file : files) {
 
-                    if (AdsHelper.isVideo(file.getName())) {
+                    if (AdsHelper.isVideoFile(file.getName())) {
                         StatusFile status = new StatusFile();
                         status.path = folderpath + file.getName();
                         status.type = "Video";

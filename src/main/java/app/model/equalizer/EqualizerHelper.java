@@ -26,7 +26,7 @@ public class EqualizerHelper {
         try {
             equalizer = new Equalizer(0, audioSession);
             // A stored preset index inside the device's preset count wins over per-band levels.
-            currentPreset = (short) SpinXNX_MainAppController.preferences.getInt("preset", 0);
+            currentPreset = (short) SpinXNX_MainAppController.preferences.getInt("spinner_position", 0);
             if (currentPreset < equalizer.getNumberOfPresets()) {
                 usePreset(currentPreset);
                 return;

@@ -9,9 +9,9 @@ import android.view.View;
  */
 public class BuyNowClickListener implements View.OnClickListener {
     public final VideoFragment owner;
-    public final c.b.c.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public BuyNowClickListener(VideoFragment statusFragment, c.b.c.i_2 dialog) {
+    public BuyNowClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
         this.owner = statusFragment;
         this.dialog = dialog;
     }

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the given dialog on click; the fragment argument is not kept.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
-    public final c.b.c.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(VideoFragment statusFragment, c.b.c.i_2 dialog) {
+    public DismissDialogClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

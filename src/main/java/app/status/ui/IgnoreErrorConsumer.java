@@ -1,15 +1,15 @@
 package app.status.ui;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback for the recent-images stream; it swallows the error so the stream does not crash.
  */
-public final class IgnoreErrorConsumer implements b_2 {
+public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable error = (Throwable) o;
         // Only touches the fragment's static field; the error is not handled
         int unused = RecentImagesFragment.DEFAULT_VALUE;

@@ -1,15 +1,15 @@
 package app.status.ui;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless error consumer, shared through INSTANCE.
  */
-public final class NoOpErrorConsumer implements b_2 {
+public final class NoOpErrorConsumer implements Consumer {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         // errors of the saved statuses stream are ignored
     }
 }

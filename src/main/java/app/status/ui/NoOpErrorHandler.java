@@ -1,15 +1,15 @@
 package app.status.ui;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the single INSTANCE is shared by every subscription.
  */
-public final class NoOpErrorHandler implements b_2 {
+public final class NoOpErrorHandler implements Consumer {
     public static final NoOpErrorHandler INSTANCE = new NoOpErrorHandler();
 
     @Override
-    public final void a(Object error) {
+    public final void accept(Object error) {
         // errors of the recent statuses stream are ignored
     }
 }

@@ -1,11 +1,11 @@
 package app.status.ui;
 
-import e.a.j.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does no work.
  */
-public final class NoOpRunnable implements a_2 {
+public final class NoOpRunnable implements Action {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
     @Override

@@ -1,11 +1,11 @@
 package app.status.ui;
 
-import e.a.j.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Completion callback that does no work.
  */
-public final class NoOpRunnable2 implements a_2 {
+public final class NoOpRunnable2 implements Action {
     public static final NoOpRunnable2 INSTANCE = new NoOpRunnable2();
 
     @Override

@@ -1,11 +1,11 @@
 package app.status.ui;
 
-import e.a.j.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless completion action, shared through INSTANCE.
  */
-public final class NoOpRunnable3 implements a_2 {
+public final class NoOpRunnable3 implements Action {
     public static final NoOpRunnable3 INSTANCE = new NoOpRunnable3();
 
     @Override

@@ -74,4 +74,12 @@ public class RandomRoomFragment extends BaseFragment {
         this.items.add(new RoomItem("Room no.10", R.drawable.jomjomjump, 9, "596 Online"));
    }
 
+    /**
+     * Called by the scroll listener near the end of the list: appends the fixed rooms once more,
+     * so the list keeps going; the listener refreshes the adapter.
+     */
+    public void loadMoreItems() {
+        loadRooms();
+    }
+
 }

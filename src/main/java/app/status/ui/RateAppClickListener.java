@@ -9,9 +9,9 @@ import android.view.View;
  */
 public class RateAppClickListener implements View.OnClickListener {
     public final VideoFragment owner;
-    public final c.b.c.i_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public RateAppClickListener(VideoFragment statusFragment, c.b.c.i_2 dialog) {
+    public RateAppClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
         this.owner = statusFragment;
         this.dialog = dialog;
     }
@@ -24,12 +24,12 @@ public class RateAppClickListener implements View.OnClickListener {
             Uri uri = Uri.parse("market://details?id=" + this.owner.context.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             intent.addFlags(469762048);
-            this.owner.E0(intent);
+            this.owner.startActivity(intent);
         } catch (Exception e) {
             // When the market scheme cannot be handled, falls back to the web store address; a
             // second failure is only logged.
             try {
-                this.owner.E0(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.owner.context.getPackageName())));
+                this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.owner.context.getPackageName())));
             } catch (Exception inner) {
                 inner.printStackTrace();
             }

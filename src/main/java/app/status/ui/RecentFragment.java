@@ -15,7 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.VideosListBinding;
 import app.ui.duplicate.adapter.VideoAdapter;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of recent statuses. loadStatuses runs from h0 and again on every pull-to-refresh.
@@ -25,18 +31,19 @@ public class RecentFragment extends BaseFragment {
     public VideoAdapter adapter;
     public VideosListBinding binding;
     public Context context;
+    public static final int DEFAULT_VALUE = 0;
 
     public void loadStatuses() {
         try {
             // A new chain is built on each call, so every refresh starts its own load. The loader
             // runs on one scheduler and results come back on the scheduler from a_2.a().
-            e.a.b_2 observable = new e.a.k.e.a.b_2<>(new RecentImagesLoader(RecentFragment.this)).f(e.a.m.a_2.b).b(e.a.g.a.a_2.a());
-            e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
-            e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+            Observable observable = Observable.create(new RecentImagesLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
-            observable.a(emptyConsumer, NoOpErrorHandler.INSTANCE, emptyAction, emptyAction)
-                    .a(new RecentListCallback(RecentFragment.this), emptyConsumer, emptyAction, emptyAction)
-                    .a(emptyConsumer, emptyConsumer, NoOpRunnable2.INSTANCE, emptyAction).c();
+            observable.doOnError(NoOpErrorHandler.INSTANCE)
+                    .doOnNext(new RecentListCallback(RecentFragment.this))
+                    .doOnComplete(NoOpRunnable2.INSTANCE).subscribe();
         } catch (Exception e) {
             // A failure while building or subscribing is only logged. The list keeps whatever it
             // showed before.
@@ -53,7 +60,7 @@ public class RecentFragment extends BaseFragment {
         binding.videosList.setLayoutManager(gridLayoutManager);
         // The offsets are fixed inside the decoration: 5 px on the right, and 5 px on top of every
         // item except adapter position 0.
-        binding.videosList.g(new SpacingDecoration(5));
+        binding.videosList.addItemDecoration(new SpacingDecoration(5));
         binding.videosList.setAdapter(adapter);
         // Pull-to-refresh reruns the same load. RecentListCallback turns the refreshing indicator
         // off when results arrive.
@@ -86,22 +93,22 @@ public class RecentFragment extends BaseFragment {
 
     @Override
     public void S() {
-        c_2.b().g(this);
+        EventBus.getDefault().unregister(this);
         super.S();
     }
 
-    public class SpacingDecoration extends RecyclerView.l {
+    public class SpacingDecoration extends RecyclerView.ItemDecoration {
         public SpacingDecoration(int spacePx) {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             rect.left = 0;
             rect.right = 5;
             rect.bottom = 0;
             // Only position 0 loses the top gap. With three columns, positions 1 and 2 in the
             // first row still get 5 px.
-            if (parent.J(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 rect.top = 0;
             } else {
                 rect.top = 5;

@@ -2,14 +2,14 @@ package app.status.ui;
 
 import android.view.View;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * Pushes a loaded list into the adapter and updates the screen state.
  */
-public final class RecentImagesConsumer implements b_2 {
+public final class RecentImagesConsumer implements Consumer {
     public final RecentImagesFragment owner;
 
     public RecentImagesConsumer(RecentImagesFragment recentImagesFragment) {
@@ -17,12 +17,12 @@ public final class RecentImagesConsumer implements b_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         RecentImagesFragment recentImagesFragment = this.owner;
         ArrayList arrayList = (ArrayList) o;
         recentImagesFragment.adapter.images = arrayList;
         // The adapter is notified before the views change so the grid redraws with the new list.
-        recentImagesFragment.adapter.k.b();
+        recentImagesFragment.adapter.notifyDataSetChanged();
           recentImagesFragment.binding.progressLayout.setVisibility(View.GONE);
         // The empty view appears only when the list has no items.
         if (!arrayList.isEmpty()) {

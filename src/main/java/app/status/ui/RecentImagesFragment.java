@@ -15,6 +15,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.ImagesListBinding;
 import app.ui.media.ImageAdapter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid of recent status images that reloads on resume and on pull-to-refresh.
@@ -33,18 +40,18 @@ public class RecentImagesFragment extends BaseFragment {
             /**
              * Adds 5 pixels on the right, and 5 pixels on top of every item but the first.
              */
-            public class SpacingItemDecoration extends RecyclerView.l {
+            public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
         public SpacingItemDecoration(int spacing) {
 
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.x state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
             rect.left = 0;
             rect.right = 5;
             rect.bottom = 0;
-            if (recyclerView.J(view) == 0) {
+            if (recyclerView.getChildAdapterPosition(view) == 0) {
                 rect.top = 0;
             } else {
                 rect.top = 5;
@@ -59,16 +66,16 @@ public class RecentImagesFragment extends BaseFragment {
     public void loadImages() {
         try {
             RoomListLoader roomListLoader = new RoomListLoader(this);
-            e.a.b_2 observable = new e.a.k.e.a.b_2<>(roomListLoader).f(e.a.m.a_2.b)
-                    .b(e.a.g.a.a_2.a());
+            Observable observable = Observable.create(roomListLoader).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             IgnoreErrorConsumer ignoreErrorConsumer = IgnoreErrorConsumer.INSTANCE;
-            e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
-            e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
             // Chains the error handler, the list consumer, then the completion action before
             // subscribing.
-            observable.a(emptyConsumer, ignoreErrorConsumer, emptyAction, emptyAction)
-                    .a(new RecentImagesConsumer(this), emptyConsumer, emptyAction, emptyAction).a(emptyConsumer, emptyConsumer, NoOpRunnable.INSTANCE, emptyAction)
-                    .c();
+            observable.doOnError(ignoreErrorConsumer)
+                    .doOnNext(new RecentImagesConsumer(this)).doOnComplete(NoOpRunnable.INSTANCE)
+                    .subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -87,7 +94,7 @@ public class RecentImagesFragment extends BaseFragment {
         // Three columns in a vertical grid.
         recyclerView.setLayoutManager(new GridLayoutManager(e(), 3, 1, false));
         this.binding.imagesList.setAdapter(this.adapter);
-        this.binding.imagesList.g(new SpacingItemDecoration(5));
+        this.binding.imagesList.addItemDecoration(new SpacingItemDecoration(5));
         this.binding.swipeRefresh.setOnRefreshListener(this::loadImages);
         return this.binding.c_4;
     }
@@ -114,7 +121,7 @@ public class RecentImagesFragment extends BaseFragment {
     @Override
     public void S() {
         // Unregisters from the event bus when the view is destroyed.
-        h.b.a.c_2.b().g(this);
+        EventBus.getDefault().unregister(this);
         super.S();
     }
 

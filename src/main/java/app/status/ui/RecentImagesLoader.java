@@ -1,17 +1,17 @@
 package app.status.ui;
 
-import app.entity.StatusFile;
+import app.status.model.StatusFile;
 import app.media.status.StatusFileLoader;
 
-import e.a.c_2;
-import e.a.k.e.a.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
 /**
  * Gathers normal and business status videos into the shared cache.
  */
-public final class RecentImagesLoader implements e.a.d_2 {
+public final class RecentImagesLoader implements ObservableOnSubscribe {
     public final RecentFragment fragment;
 
     public RecentImagesLoader(RecentFragment recentFragment) {
@@ -19,7 +19,7 @@ public final class RecentImagesLoader implements e.a.d_2 {
     }
 
     @Override
-    public final void a(c_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         RecentFragment recentFragment = this.fragment;
 
             try {
@@ -38,11 +38,11 @@ public final class RecentImagesLoader implements e.a.d_2 {
                     // below.
                     StatusFileLoader.cachedStatusFiles.addAll(arrayList);
                 
-                ((b_2.a_2) emitter).e(statusVideos);
+                emitter.onNext(statusVideos);
             } catch (Throwable error) {
-                ((b_2.a_2) emitter).c(error);
+                emitter.onError(error);
             }
 
-        ((b_2.a_2) emitter).b();
+        emitter.onComplete();
     }
 }

@@ -1,6 +1,6 @@
 package app.status.ui;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -9,7 +9,7 @@ import app.media.status.StatusFileLoader;
 /**
  * Applies a finished recent-statuses load to the fragment's views.
  */
-public final class RecentListCallback implements b_2 {
+public final class RecentListCallback implements Consumer {
     public final RecentFragment fragment;
 
     public RecentListCallback(RecentFragment fragment) {
@@ -17,13 +17,13 @@ public final class RecentListCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         RecentFragment fragment = this.fragment;
         ArrayList list = (ArrayList) result;
         // The adapter is given the shared cachedStatusFiles, not the emitted list. The emitted
         // list only decides whether the empty view shows.
         fragment.adapter.items = StatusFileLoader.cachedStatusFiles;
-        fragment.adapter.k.b();
+        fragment.adapter.notifyDataSetChanged();
         fragment.binding.progressLayout.setVisibility(8);
         int visibility;
         if (list.isEmpty()) {

@@ -1,10 +1,10 @@
 package app.status.ui;
 
-import app.entity.StatusFile;
+import app.status.model.StatusFile;
 import app.media.status.StatusFileLoader;
 
-import e.a.c_2;
-import e.a.k.e.a.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
@@ -12,11 +12,11 @@ import java.util.ArrayList;
  * Gathers normal and business statuses, replaces the shared status list with them and emits the
  * combined list.
  */
-public final class RoomListLoader implements e.a.d_2 {
+public final class RoomListLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
     @Override
-    public final void a(c_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
 
             RecentImagesFragment recentImagesFragment = this.fragment;
 
@@ -36,12 +36,12 @@ public final class RoomListLoader implements e.a.d_2 {
 
                 StatusFileLoader.statusFiles.addAll(arrayList);
 
-                ((b_2.a_2) emitter).e(arrayList);
+                emitter.onNext(arrayList);
             } catch (Throwable error) {
-                ((b_2.a_2) emitter).c(error);
+                emitter.onError(error);
 
         }
-        ((b_2.a_2) emitter).b();
+        emitter.onComplete();
     }
 
     /**

@@ -16,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.media.StatusAdapter;
 import app.ui.binding.SavedListBinding;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid of saved statuses. It loads from h0 and on every pull-to-refresh.
@@ -30,13 +36,13 @@ public class SavedFragment extends BaseFragment {
         try {
             // Each call builds and subscribes a fresh chain around SavedLoadTask. Results are
             // delivered on the scheduler from a_2.a().
-            e.a.b_2 observable = new e.a.k.e.a.b_2<>(new SavedLoadTask(SavedFragment.this)).f(e.a.m.a_2.b).b(e.a.g.a.a_2.a());
-            e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
-            e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
+            Observable observable = Observable.create(new SavedLoadTask(SavedFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
-            observable.a(emptyConsumer, NoOpErrorConsumer.INSTANCE, emptyAction, emptyAction)
-                    .a(new SavedListCallback(SavedFragment.this), emptyConsumer, emptyAction, emptyAction)
-                    .a(emptyConsumer, emptyConsumer, NoOpRunnable3.INSTANCE, emptyAction).c();
+            observable.doOnError(NoOpErrorConsumer.INSTANCE)
+                    .doOnNext(new SavedListCallback(SavedFragment.this))
+                    .doOnComplete(NoOpRunnable3.INSTANCE).subscribe();
         } catch (Exception e) {
             // Errors here are only logged, and the current list stays on screen.
             e.printStackTrace();
@@ -54,7 +60,7 @@ public class SavedFragment extends BaseFragment {
         binding.savedList.setLayoutManager(gridLayoutManager);
         binding.savedList.setAdapter(adapter);
         // Fixed offsets: 5 px right, and 5 px top except for adapter position 0.
-        binding.savedList.g(new SpacingDecoration(5));
+        binding.savedList.addItemDecoration(new SpacingDecoration(5));
         binding.swipeRefresh.setOnRefreshListener(this::loadStatuses);
         return binding.c_4;
     }
@@ -90,21 +96,21 @@ public class SavedFragment extends BaseFragment {
 
     @Override
     public void S() {
-        c_2.b().g(this);
+        EventBus.getDefault().unregister(this);
         super.S();
     }
 
-    public class SpacingDecoration extends RecyclerView.l {
+    public class SpacingDecoration extends RecyclerView.ItemDecoration {
         public SpacingDecoration(int spacePx) {
         }
 
         @Override
-        public void d(Rect rect, View view, RecyclerView parent, RecyclerView.x state) {
+        public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
             rect.left = 0;
             rect.right = 5;
             rect.bottom = 0;
             // Only position 0 has no top gap. Positions 1 and 2 of the first row still get 5 px.
-            if (parent.J(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 rect.top = 0;
             } else {
                 rect.top = 5;

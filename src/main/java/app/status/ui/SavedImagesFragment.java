@@ -16,8 +16,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui.binding.VideoItemBinding;
-import app.video.player.model.StatusFile;
-import h.b.a.c_2;
+import app.status.model.StatusFile;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager page that shows one saved item, as an image or as a video.
@@ -62,7 +65,7 @@ public class SavedImagesFragment extends BaseFragment {
 
     @Override
     public void S() {
-        c_2.b().g(this);
+        EventBus.getDefault().unregister(this);
         super.S();
     }
 
@@ -73,12 +76,12 @@ public class SavedImagesFragment extends BaseFragment {
         // path.
         if (items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).type.equalsIgnoreCase("Image")) {
             this.binding.videoView.setVisibility(View.GONE);
-            c.p.c.e_2 activity = e();
+            FragmentActivity activity = e();
             // Throws NullPointerException with this message when e() returns null, so the load
             // never starts without an activity.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the item's path into imageView with a black placeholder.
-            d.e.a.b_2.b(activity).p.d(activity).j(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path).a(((d.e.a.q.f_2) new d.e.a.q.f_2().c().n(android.R.color.black)).i()).D(this.binding.imageView);
+            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
         } else {
             this.binding.imageView.setVisibility(View.GONE);
             this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path);

@@ -1,13 +1,13 @@
 package app.status.ui;
 
-import e.a.j.b_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
 /**
  * Applies a finished saved-statuses load. The emitted list becomes the adapter's data.
  */
-public final class SavedListCallback implements b_2 {
+public final class SavedListCallback implements Consumer {
     public final SavedFragment fragment;
 
     public SavedListCallback(SavedFragment fragment) {
@@ -15,12 +15,12 @@ public final class SavedListCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void accept(Object result) {
         SavedFragment fragment = this.fragment;
         ArrayList list = (ArrayList) result;
         fragment.adapter.videos = list;
         // Refreshes the adapter after its list has been replaced.
-        fragment.adapter.k.b();
+        fragment.adapter.notifyDataSetChanged();
         fragment.binding.progressLayout.setVisibility(8);
         int visibility;
         if (list.isEmpty()) {

@@ -1,15 +1,15 @@
 package app.status.ui;
 
-import e.a.c_2;
-import e.a.k.e.a.b_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.ArrayList;
 
-import app.video.player.model.StatusFile;
+import app.status.model.StatusFile;
 import app.media.status.StatusFileLoader;
 
 /** Collects the saved images and videos and emits them as one list. */
-public final class SavedLoadTask implements e.a.d_2 {
+public final class SavedLoadTask implements ObservableOnSubscribe {
     /**
      * Lists saved images and videos and emits them as one list.
      */
@@ -20,7 +20,7 @@ public final class SavedLoadTask implements e.a.d_2 {
     }
 
     @Override
-    public final void a(c_2 emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         SavedFragment fragment = this.fragment;
 
         try {
@@ -39,11 +39,11 @@ public final class SavedLoadTask implements e.a.d_2 {
             // The shared cache is cleared and refilled, so it matches the emitted list exactly.
             StatusFileLoader.savedStatusFiles.clear();
             StatusFileLoader.savedStatusFiles.addAll(statusFiles);
-            ((b_2.a_2) emitter).e(statusFiles);
+            emitter.onNext(statusFiles);
         } catch (Throwable error) {
-            ((b_2.a_2) emitter).c(error);
+            emitter.onError(error);
         }
 
-        ((b_2.a_2) emitter).b();
+        emitter.onComplete();
     }
 }

@@ -3,7 +3,7 @@ package app.status.ui;
 import android.util.Log;
 import android.view.View;
 
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Objects;
 
@@ -25,6 +25,6 @@ public final class SavedTabClickListener implements View.OnClickListener {
         fragment.pager.setCurrentItem(2);
         fragment.highlightTab(2);
         // Unlike the other tabs, this one also posts the fragment through c_2.b().d.
-        c_2.b().d(fragment);
+        EventBus.getDefault().post(fragment);
     }
 }

@@ -16,8 +16,11 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ui.binding.VideoBaseBinding;
-import app.video.player.model.StatusFile;
-import h.b.a.c_2;
+import app.status.model.StatusFile;
+import org.greenrobot.eventbus.EventBus;
+import androidx.fragment.app.FragmentActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Pager page that shows one item selected by currentPosition.
@@ -66,7 +69,7 @@ public class SavedVideosFragment extends BaseFragment {
 
     @Override
     public void S() {
-        c_2.b().g(this);
+        EventBus.getDefault().unregister(this);
         super.S();
     }
 
@@ -77,11 +80,11 @@ public class SavedVideosFragment extends BaseFragment {
         // a video.
         if (items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).type.equalsIgnoreCase("Image")) {
             this.binding.videoView.setVisibility(View.GONE);
-            c.p.c.e_2 activity = e();
+            FragmentActivity activity = e();
             // Fails with NullPointerException and this message if e() returns null.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the image path into imageView with a black placeholder.
-            d.e.a.b_2.b(activity).p.d(activity).j(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path).a(((d.e.a.q.f_2) new d.e.a.q.f_2().c().n(android.R.color.black)).i()).D(this.binding.imageView);
+            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
         } else {
             this.binding.imageView.setVisibility(View.GONE);
             this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path);

@@ -19,7 +19,15 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.media.StatusPagerAdapter;
 import app.ads.nativead.AdsHelper;
-import h.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Hosts three tab pages: images (0), videos (1) and saved (2).
@@ -51,13 +59,13 @@ public class WhatsappSaverFragment extends BaseFragment {
         videoIndicator = view.findViewById(R.id.vVideo);
         savedIndicator = view.findViewById(R.id.vSaved);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar2);
-        ((c.b.c.j_2) e()).G(toolbar);
+        ((AppCompatActivity) e()).setSupportActionBar(toolbar);
         toolbar.setTitle("Whatsapp Status");
         Drawable overflowIcon = toolbar.getOverflowIcon();
         // Throws NullPointerException if the toolbar has no overflow icon.
         Objects.requireNonNull(overflowIcon);
         overflowIcon.setTint(w().getColor(R.color.white));
-        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(e(), e().w(), false);
+        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(e(), e().getSupportFragmentManager(), false);
         pager.setAdapter(adapter);
         // Swiping is off, so only the tab text views change pages.
         pager.setPagingEnabled(false);
@@ -68,29 +76,29 @@ public class WhatsappSaverFragment extends BaseFragment {
         highlightTab(0);
         // A missing preference counts as true, so the banner shows by default.
         if (PreferenceManager.getDefaultSharedPreferences(e()).getBoolean("block_ads", true)) {
-            AdsHelper.showNativeBanner(e(), (CardView) view.findViewById(R.id.framefbnativeBanner), true);
+            AdsHelper.loadNativeAd(e(), (CardView) view.findViewById(R.id.framefbnativeBanner), true);
         }
 
         imageTab.setOnClickListener(new ImageTabClickListener(this));
         videoTab.setOnClickListener(new VideoTabClickListener(this));
         savedTab.setOnClickListener(new SavedTabClickListener(this));
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        e.a.f_2 scheduler = e.a.m.a_2.a;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // posts an event once, 500 ms after the view is created
-        e.a.b_2<Long> timer = new e.a.k.e.a.f_2(Math.max(500L, 0L), unit, scheduler).b(e.a.g.a.a_2.a());
-        e.a.j.b_2 onTick = new e.a.j.b_2() {
+        Observable<Long> timer = Observable.timer(Math.max(500L, 0L), unit, scheduler).observeOn(AndroidSchedulers.mainThread());
+        Consumer onTick = new Consumer() {
             @Override
-            public void a(Object o) {
+            public void accept(Object o) {
                 Long aLong = (Long) o;
                 // Posts a newly created WhatsappSaverFragment, not this instance.
-                c_2.b().d(new WhatsappSaverFragment());
+                EventBus.getDefault().post(new WhatsappSaverFragment());
             }
         };
-        e.a.j.b_2<Object> emptyConsumer = e.a.k.b.a_2.c;
-        e.a.j.a_2 emptyAction = e.a.k.b.a_2.b;
-        timer.a(onTick, emptyConsumer, emptyAction, emptyAction).c();
+        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+        Action emptyAction = Functions.EMPTY_ACTION;
+        timer.doOnNext(onTick).subscribe();
         return view;
     }
 

@@ -18,7 +18,7 @@ public class DuplicateResultListener implements ActionDialogs.ActionCallback {
    }
 
    @Override
-   public void onResultReady() {
+   public void onDone() {
       // The interstitial is hidden before leaving so it does not stay over the next screen.
       this.owner.activity.adHelper.interstitialAd.hide();
       Intent intent = new Intent(this.owner.activity.getApplicationContext(), SpinXNX_ResultActivity.class);

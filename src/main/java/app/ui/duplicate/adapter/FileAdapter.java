@@ -75,7 +75,7 @@ public class FileAdapter extends RecyclerView.Adapter {
       try {
          Glide.with(this.context);
          String filePath = item.file.getPath();
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.a)).priority(Priority.HIGH)).g(R.drawable.ic_error)).into(holder.imageView);
+         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)).error(R.drawable.ic_error)).into(holder.imageView);
       } catch (Exception e) {
          // A failing thumbnail load shows its message instead of stopping the bind.
          Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
@@ -103,7 +103,7 @@ public class FileAdapter extends RecyclerView.Adapter {
          this.nameView = (TextView) view.findViewById(R.id.name);
          this.sizeView = (TextView) view.findViewById(R.id.size);
          this.pathView = (TextView) view.findViewById(R.id.path);
-         this.imageView = (ImageView) view.findViewById(me.zhanghai.android.materialprogressbar.R.id.image);
+         this.imageView = (ImageView) view.findViewById(R.id.image);
          this.checkBox = (AppCompatCheckBox) view.findViewById(R.id.checked);
          // The play icon is looked up but not kept.
          ImageView playView = (ImageView) view.findViewById(R.id.play);

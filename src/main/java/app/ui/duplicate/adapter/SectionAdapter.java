@@ -46,10 +46,10 @@ public class SectionAdapter extends RecyclerView.Adapter {
       switch (this.layoutType) {
       case LINEAR_VERTICAL:
          // 1 is vertical and 0 horizontal in the layout manager orientation.
-         holder.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
          break;
       case LINEAR_HORIZONTAL:
-         holder.recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
          break;
       case GRID:
          // Grid mode always uses three columns.

@@ -2,7 +2,7 @@ package app.ui.duplicate.adapter;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 
-import app.video.ui.data.StatusFile;
+import app.status.model.StatusFile;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -41,7 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) viewHolder;
          StatusFile item = this.items.get(position);
          // Black is the placeholder until the thumbnail loads.
-         Glide.with(this.context).load(item.path).apply(((RequestOptions) new RequestOptions().c().n(android.R.color.black)).c()).into(holder.thumbnail);
+         Glide.with(this.context).load(item.path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).centerCrop()).into(holder.thumbnail);
          // The position is captured at bind time and sent to the viewer.
          holder.cardLayout.setOnClickListener(new VideoClickListener(this, item, position));
       }

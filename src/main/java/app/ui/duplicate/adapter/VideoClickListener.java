@@ -3,7 +3,7 @@ package app.ui.duplicate.adapter;
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_Whatsapp_VideoViewActivity;
 
 import app.ads.nativead.ActionDialogs;
-import app.video.ui.data.StatusFile;
+import app.status.model.StatusFile;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,9 +26,9 @@ public class VideoClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       // The adapter context is cast to Activity, so it must be one.
-      ActionDialogs.show((Activity) this.adapter.context, new ActionDialogs.ActionCallback() {
+      ActionDialogs.showInterstitial((Activity) this.adapter.context, new ActionDialogs.ActionCallback() {
          @Override
-         public void onResultReady() {
+         public void onDone() {
             Intent intent = new Intent(VideoClickListener.this.adapter.context, SpinXNX_Whatsapp_VideoViewActivity.class);
             intent.putExtra("path", VideoClickListener.this.item.path);
             // Tells the viewer the list came from recent items, along with the tapped position.

@@ -5,7 +5,9 @@ import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.DashboardAdListener;
 import app.dialog.listeners.DismissDialogClickListener2;
 import app.dialog.listeners.ExitAppClickListener;
+import app.dialog.listeners.HomeAdListener;
 import app.dialog.listeners.HomeNativeAdLoadedListener;
+import app.dialog.listeners.VideoNativeAdLoadedListener;
 import app.dialog.listeners.RateDialogClickListener;
 import app.dialog.listeners.SwitchDialogClickListener;
 import app.status.ui.AffirmationFragment;
@@ -30,9 +32,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import c.b.c.i_2;
-import c.p.c.a_2;
-import c.p.c.r;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -61,9 +63,11 @@ import java.util.List;
  */
 public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
     public ImageView btn_player,btn_gallary,btn_statusaver;
-    public i_2 d, d2;
+    public AlertDialog exitDialog, thankDialog;
     public LottieAnimationView room_picker;
     public d.g.b.d.a.x.k_2 nativeAd;
+    /** Native ad shown in the screen's own ad_layout4 slot. */
+    public d.g.b.d.a.x.k_2 nativeAdHolder;
 
     public Fragment curfragment=null;
     /**
@@ -72,25 +76,24 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
      * nothing happens, so tapping the active button twice does not stack duplicates.
      */
     public final void showFragment(Fragment fragment, String tag) {
-        final r fm = w();
+        final FragmentManager fm = getSupportFragmentManager();
         // The lookup reads the container, not the curfragment field, so the check also holds for
         // the first fragment shown from onCreate, which never sets the field.
-        final Fragment curfragment = w().H(R.id.content);
+        final Fragment curfragment = fm.findFragmentById(R.id.content);
         if (curfragment != null && fragment.getClass().equals(curfragment.getClass())) {
             return;
         }
-        a_2 beginTransaction = new a_2(fm);
+        FragmentTransaction beginTransaction = fm.beginTransaction();
         // fade transition
-        beginTransaction.f = 4099;
-        beginTransaction.f(R.id.content, fragment);
-        // The transaction must allow the back stack before g is set; otherwise this throws rather
+        beginTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        beginTransaction.replace(R.id.content, fragment);
+        // The transaction must allow the back stack before it is added; otherwise this throws rather
         // than committing a change that cannot be undone.
-        if (!beginTransaction.h)
+        if (!beginTransaction.isAddToBackStackAllowed())
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        beginTransaction.g = true;
-        beginTransaction.i = tag;
+        beginTransaction.addToBackStack(tag);
 
-        beginTransaction.i();
+        beginTransaction.commit();
     }
 
     @Override
@@ -124,12 +127,12 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
         // The exit dialog is built once here and reused by onBackPressed, so its native ad is
         // loaded up front and not on each back press.
-        i_2.a_2 b = new i_2.a_2(
+        AlertDialog.Builder b = new AlertDialog.Builder(
                 this, R.style.traparentdialog);
         LayoutInflater inflater = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
         View lay = inflater.inflate(R.layout.exit_layoutnew, null);
-        b.b(lay);
-        d = b.a();
+        b.setView(lay);
+        exitDialog = b.create();
         Button yes = lay.findViewById(R.id.yes);
         Button no = lay.findViewById(R.id.no);
         Button rate = lay.findViewById(R.id.rate);
@@ -187,6 +190,8 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
         }
 
+        loadScreenAd();
+
         yes.setOnClickListener(new SwitchDialogClickListener(SpinXNX_DashBoardActivity.this));
 
         no.setOnClickListener(new DismissDialogClickListener2(SpinXNX_DashBoardActivity.this));
@@ -197,13 +202,13 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
         // Second dialog, shown by code not visible in this file; its rate button wires up
         // ExitAppClickListener.
-        i_2.a_2 b1 = new i_2.a_2(
+        AlertDialog.Builder b1 = new AlertDialog.Builder(
                 SpinXNX_DashBoardActivity.this, R.style.traparentdialog);
         LayoutInflater inflater1 = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
         View lay1 = inflater1.inflate(R.layout.thank_layoutnew, null);
-        b1.b(lay1);
-        d2 = b1.a();
-        Window window2 = d2.getWindow();
+        b1.setView(lay1);
+        thankDialog = b1.create();
+        Window window2 = thankDialog.getWindow();
         WindowManager.LayoutParams wlp2 = window2.getAttributes();
         // Centres the thank-you dialog in its window.
         wlp2.gravity = Gravity.CENTER;
@@ -215,11 +220,11 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
             btn_player.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The fragment switch runs only in onComplete, after the confirm or ad step
+                    // The fragment switch runs only in onDone, after the confirm or ad step
                     // finishes; if the callback never fires, the screen stays as it is.
-                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                    ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
                             curfragment=new VideoFragment();
                             showFragment(curfragment,"video");
                         }
@@ -230,9 +235,9 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         btn_gallary.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                     @Override
-                    public void onComplete() {
+                    public void onDone() {
                         curfragment = new AffirmationFragment();
                         showFragment(curfragment,"affirmation");
                     }
@@ -244,9 +249,9 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
             room_picker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                    ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
                             curfragment = new RandomRoomFragment();
                             showFragment(curfragment,"room");
                         }
@@ -256,9 +261,9 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
             btn_statusaver.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ExitConfirmDialog.show(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
+                    ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                         @Override
-                        public void onComplete() {
+                        public void onDone() {
                             curfragment = new WhatsappSaverFragment();
                             // This tag differs from the fragment's name; anything looking it up on
                             // the back stack must use "search".
@@ -274,11 +279,27 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
 
     /**
+     * Requests the native ad for the screen's own ad_layout4 slot, the same way as the exit
+     * dialog's.
+     */
+    public void loadScreenAd() {
+        String unitId = SpinXNX_MainAppController.myPrefs.getString("admob_native", "");
+        mm2 loader = (mm2) new xl2(bm2.j.b, this, unitId, new fb()).b(this, false);
+        try {
+            loader.p7(new s5(new VideoNativeAdLoadedListener(this)));
+            loader.T6(new vk2(new HomeAdListener(this)));
+            loader.b2().P1(bl2.a(this, new jo2(new mo2())));
+        } catch (RemoteException e) {
+            k_2.I2("Failed to load ad.", e);
+        }
+    }
+
+    /**
      * Back never pops the fragment back stack or finishes directly; it always opens the exit
      * dialog instead, so leaving goes through that dialog's buttons.
      */
     @Override
     public void onBackPressed() {
-        d.show();
+        exitDialog.show();
     }
 }

@@ -17,6 +17,9 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import d.g.b.d.a.f_2;
 import d.g.b.d.a.m;
 import d.g.b.d.a.o;
@@ -87,8 +90,8 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             e.printStackTrace();
                         }
                     } else {
-                        AdGate.show(SpinXNX_SplashScreenActivity.this, new AdGate.AdGateCallback() {@Override
-                        public void onUnlocked() {
+                        AdGate.showInterstitialWithCallback(SpinXNX_SplashScreenActivity.this, new AdGate.InterstitialCallback() {@Override
+                        public void onDone() {
                             Intent intent = new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class);
                             startActivity(intent);
                             // finish() removes the splash from the back stack, so Back from the
@@ -118,9 +121,9 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
         // Runtime permission requests exist only from API 23. Older versions grant permissions at
         // install time, so this block is skipped.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (c.i.d.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || c.i.d.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the case handled in onRequestPermissionsResult.
-                c.i.c.a_2.c(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
         // checkCallingOrSelfPermission returns 0 for PERMISSION_GRANTED. If the permission is

@@ -33,7 +33,7 @@ import d.g.b.d.f.a.y2;
  */
 public class SpinXNX_StartActivity extends BaseThemedActivity {
 
-    public d.g.b.d.a.x.k_2 nativeAd;
+    public ads.nativead.NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         FrameLayout adsContainer = findViewById(R.id.banner_ad_layout1);
         // The banner is loaded into banner_ad_layout1, so that container must exist in
         // activity_start.
-        AdsHelper.loadBanner(this, adsContainer);
+        AdsHelper.loadBannerAd(this, adsContainer);
 
         findViewById(R.id.btnStart).setOnClickListener(v -> {
             // Home is only opened from the callback passed to ExitConfirmDialog, not directly by
             // the button.
-            ExitConfirmDialog.show(SpinXNX_StartActivity.this, () -> {
-                startActivity(new Intent(SpinXNX_StartActivity.this, SpinXNX_HomeActivity.class));
+            ExitConfirmDialog.showInterstitial(SpinXNX_StartActivity.this, () -> {
+                startActivity(new Intent(SpinXNX_StartActivity.this, SpinXNX_DashBoardActivity.class));
             });
         });
 

@@ -157,7 +157,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             adapter = new VideoListAdapter(this, videoList, screenWidth,true);
             // The list view uses a single-column vertical layout, while the grid view uses two
             // columns.
-            gridLayoutManager = new LinearLayoutManager(1, false);
+            gridLayoutManager = new LinearLayoutManager(this, 1, false);
         } else {
             adapter = new VideoListAdapter(this, videoList, screenWidth,false);
             gridLayoutManager = new GridLayoutManager(this, 2);
@@ -168,7 +168,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
 
     @Override
     public void onBackPressed() {
-        ExitHelper.show();
+        ExitHelper.show(this);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         defaultDisplay.getRealMetrics(displayMetrics);
         screenWidth = displayMetrics.widthPixels;
         Toolbar toolbar = findViewById(R.id.toolbar2);
-        G(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Timeline");
         toolbar.getOverflowIcon().setTint(this.getResources().getColor(R.color.white));
 
@@ -251,9 +251,9 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         VideoSections.sectionListener = this;
         VideoSections.selectionListener = new VideoSelectionListener(this);
 
-        c.p.c.a_2 transaction = new c.p.c.a_2(w());
-        transaction.f(R.id.container, listFragment);
-        transaction.i();
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.container, listFragment);
+        transaction.commit();
 
         // prefs is assigned only here, after setContentView. onResume and onCreateOptionsMenu read
         // it and run after onCreate.
@@ -263,10 +263,10 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         // Pull-to-refresh is turned off, so refreshing happens only through onResume or the menu.
         swipeRefresh.setEnabled(false);
 
-        if (B() != null) {
-            B().n(true);
-            B().p(R.drawable.back);
-            B().o(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Banner ads load when "block_ads" is true, which is also the default when the key is
         // missing.
@@ -283,7 +283,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
     }
 
     @Override
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -301,20 +301,20 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         this.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
         this.searchView.setImeOptions(1);
-        this.searchView.setOnQueryTextListener(new SearchView.l() {
+        this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String str) {
+            public boolean onQueryTextSubmit(String str) {
                 // The recycled view pool is cleared before filtering, so old views are not reused
                 // for filtered results.
-                SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().a();
+                SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().clear();
                 SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(str);
                 // Returning false leaves default SearchView handling in place for both callbacks.
                 return false;
             }
 
             @Override
-            public boolean b(String str) {
-                SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().a();
+            public boolean onQueryTextChange(String str) {
+                SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().clear();
                 SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(str);
                 return false;
             }
@@ -405,7 +405,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
                     intent2.setType("image/*");
                     intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
                     intent2.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent2.putExtra("android.intent.extra.STREAM", FileProvider.b(this, getPackageName() + ".provider", file));
+                    intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
                     startActivity(Intent.createChooser(intent2, "Share Image using"));
                     break;
                 } catch (Exception e) {

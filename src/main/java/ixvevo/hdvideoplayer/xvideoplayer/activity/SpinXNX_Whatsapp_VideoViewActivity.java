@@ -7,8 +7,8 @@ import app.status.ui.SavedVideosFragment;
 import app.media.status.StatusFileLoader;
 import app.ads.nativead.AdsHelper;
 import app.ads.nativead.ExitConfirmDialog;
-import app.video.player.model.StatusFile;
-import shared.text.format.helper.AppUtils;
+import app.status.model.StatusFile;
+import common.util.AppUtils;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 
@@ -23,16 +23,18 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
+import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.p.c.r;
-import c.p.c.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -74,11 +76,11 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         binding.bindData(this);
 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar2);
-        G(mToolbar);
-        if (B() != null) {
-            B().n(true);
-            B().p(R.drawable.back);
-            B().o(true);
+        setSupportActionBar(mToolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         mToolbar.setTitle("Video Preview");
 
@@ -106,29 +108,29 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         // The "block_ads" preference defaults to true, so the native banner loads unless the flag
         // was stored as false.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
-            AdsHelper.loadNativeBanner(this, (FrameLayout) findViewById(R.id.framefbnativeBanner));
+            AdsHelper.loadNativeBannerAd(this, (FrameLayout) findViewById(R.id.framefbnativeBanner));
         }
         // The adapter holds the shared StatusFileLoader.cachedStatusFiles list itself, so the page
         // count and the save and share lookups all index into that one list.
-        VideoPagerAdapter adapter = new VideoPagerAdapter(w(), 1, StatusFileLoader.cachedStatusFiles);
+        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), 1, StatusFileLoader.cachedStatusFiles);
 
         // Set the adapter to the ViewPager
         binding.viewPager.setAdapter(adapter);
         // The position extra defaults to 0 when absent.
         binding.viewPager.setCurrentItem(position);
-        binding.viewPager.b(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void e(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void j(int position) {
+            public void onPageSelected(int position) {
                 SpinXNX_Whatsapp_VideoViewActivity.currentPosition = position;
 
             }
 
             @Override
-            public void g(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -139,13 +141,13 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_save) {
-            ExitConfirmDialog.show(this, new ExitConfirmDialog.InterstitialCallback() {
+            ExitConfirmDialog.showInterstitial(this, new ExitConfirmDialog.InterstitialCallback() {
                 @Override
-                public void onFinished() {
+                public void onDone() {
                     // Reads the path of the page that is visible when the dialog finishes, which
                     // can differ from videoPath once the user has swiped.
                     String filePath = StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path;
-                    AdsHelper.saveToFolder(SpinXNX_Whatsapp_VideoViewActivity.this, new File(filePath));
+                    AdsHelper.saveToStatusFolder(SpinXNX_Whatsapp_VideoViewActivity.this, new File(filePath));
                     Toast.makeText(getApplicationContext(), getString(R.string.video_saved), Toast.LENGTH_LONG).show();
                     updateMenuVisibility();
                 }
@@ -184,6 +186,27 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         return true;
     }
 
+    /** Plays and pauses the video of the page on screen. */
+    public PagePlayer getPlayer() {
+        return new PagePlayer();
+    }
+
+    /** Play and pause for the VideoView of the page on screen. */
+    public class PagePlayer {
+        public VideoView video() {
+            VideoPagerAdapter adapter = (VideoPagerAdapter) binding.viewPager.getAdapter();
+            return ((SavedVideosFragment) adapter.instantiateItem(binding.viewPager, binding.viewPager.getCurrentItem())).binding.videoView;
+        }
+
+        public void play() {
+            video().start();
+        }
+
+        public void pause() {
+            video().pause();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.saved_menu, menu);
@@ -205,7 +228,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         super.onResume();
     }
 
-    public static class VideoPagerAdapter extends w {
+    public static class VideoPagerAdapter extends FragmentStatePagerAdapter {
 
         public ArrayList<StatusFile> videos = new ArrayList<StatusFile>();
 
@@ -214,7 +237,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
          * field is overwritten here on every creation, so any fragment made afterwards sees this
          * adapter's list.
          */
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             Log.e("getItemposition",""+position);
             ArrayList<StatusFile> videos = this.videos;
             ArrayList<StatusFile> fragmentVideoList = SavedVideosFragment.items;
@@ -227,18 +250,25 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         }
 
 
-        public VideoPagerAdapter(r fm, int behavior, ArrayList<StatusFile> videos) {
+        public VideoPagerAdapter(FragmentManager fm, int behavior, ArrayList<StatusFile> videos) {
             super(fm, behavior);
             this.videos = videos;
         }
 
         @Override
-        public int c() {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            // Set before the page resumes (onPageSelected comes after), so it plays its own item.
+            currentPosition = position;
+            super.setPrimaryItem(container, position, object);
+        }
+
+        @Override
+        public int getCount() {
             return this.videos.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return AppUtils.formatPageTitle("Page ", position);
         }
     }

@@ -32,7 +32,7 @@ public class SpinXNX_NoFileActiviy extends BaseThemedActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        backDispatcher.handleBack();
+        super.onBackPressed();
 
 
     }
@@ -44,11 +44,11 @@ public class SpinXNX_NoFileActiviy extends BaseThemedActivity implements View.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_row);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
 
 
 
-        this.toolbar.setTitle("Scan Duplicate Videos");
+        setTitle("Scan Duplicate Videos");
 
         final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SpinXNX_NoFileActiviy.this);
         // The preference defaults to true, so the native ad block runs unless "block_ads" was
@@ -68,7 +68,7 @@ public class SpinXNX_NoFileActiviy extends BaseThemedActivity implements View.On
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // The toolbar home arrow goes through onBackPressed so it follows the same backDispatcher
+        // The toolbar home arrow goes through onBackPressed so it follows the same back
         // path as the hardware back key.
         if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();

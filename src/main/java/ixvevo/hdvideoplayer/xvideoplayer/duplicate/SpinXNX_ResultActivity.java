@@ -25,7 +25,7 @@ public class SpinXNX_ResultActivity extends BaseThemedActivity {
 
     @Override
     public void onBackPressed() {
-        backDispatcher.handleBack();
+        super.onBackPressed();
 
 
     }
@@ -36,9 +36,9 @@ public class SpinXNX_ResultActivity extends BaseThemedActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_row);
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        // The title is set before setupToolbar; a missing extra gives a null title.
+        // Set before setSupportActionBar, so the action bar keeps it; a missing extra gives null.
         this.toolbar.setTitle(getIntent().getStringExtra("title_tool_bar"));
-        setupToolbar(toolbar);
+        setSupportActionBar(toolbar);
         // A missing "value" extra shows "0 Files Removed".
         int value = getIntent().getIntExtra("value", 0);
         ((TextView) findViewById(R.id.tvStatus)).setText(String.valueOf(value) + " Files Removed");

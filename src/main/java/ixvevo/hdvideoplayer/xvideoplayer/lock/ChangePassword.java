@@ -24,9 +24,9 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import d.l.a.a_2;
-import d.l.a.e_2;
-import d.l.a.o;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 import app.ads.nativead.ActionDialogs;
 import app.lib.common.helper.SpinXNX_Database;
 import app.lib.common.ads.AdListenerAdapter;
@@ -61,18 +61,18 @@ public class ChangePassword extends BaseThemedActivity {
     public TextView nineButton;
 
     public void showMessage(String str) {
-        final e_2 dialogBuilder = new e_2(this);
-        dialogBuilder.f = new o(R.layout.password_set_alert_layout);
-        dialogBuilder.n_2 = false;
-        final a_2 dialog = dialogBuilder.a();
-        dialog.d();
-        ((Button) dialog.c(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+        final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+        dialogBuilder.setCancelable(false);
+        final DialogPlus dialog = dialogBuilder.create();
+        dialog.show();
+        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.b();
+                dialog.dismiss();
             }
         });
-        ((TextView) dialog.c(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(str);
     }
 
     @Override
@@ -221,22 +221,22 @@ public class ChangePassword extends BaseThemedActivity {
                 if (ChangePassword.this.passwordField.length() != 4) {
                     ChangePassword.this.showMessage("Password length must be 4");
                 }else if (ChangePassword.this.firstPassword == null) {
-                    final e_2 dialogBuilder = new e_2(ChangePassword.this);
-                    dialogBuilder.f = new o(R.layout.password_set_alert_layout);
-                    dialogBuilder.n_2 = false;
-                    final a_2 dialog = dialogBuilder.a();
-                    dialog.d();
-                    ((Button) dialog.c(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
+                    final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(ChangePassword.this);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+                    dialogBuilder.setCancelable(false);
+                    final DialogPlus dialog = dialogBuilder.create();
+                    dialog.show();
+                    ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             ChangePassword changePassword = ChangePassword.this;
                             changePassword.firstPassword = changePassword.passwordField.getText().toString();
                             ChangePassword.this.passwordField.setText("");
                             ChangePassword.this.infoText.setText("");
-                            dialog.b();
+                            dialog.dismiss();
                         }
                     });
-                    ((TextView) dialog.c(R.id.tvMsg)).setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
+                    ((TextView) dialog.findViewById(R.id.tvMsg)).setText(" Enter your password again and press '=' to confirm and Enter into Locker.");
                 }
 
                 else {
@@ -315,9 +315,9 @@ public class ChangePassword extends BaseThemedActivity {
                 if (SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand))) {
 
                     if (SpinXNX_Database.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
-                        ActionDialogs.show(ChangePassword.this, new ActionDialogs.ActionCallback() {
+                        ActionDialogs.showInterstitial(ChangePassword.this, new ActionDialogs.ActionCallback() {
                             @Override
-                            public void onAction() {
+                            public void onDone() {
                                 ChangePassword.this.startActivity(new Intent(ChangePassword.this, SpinXNX_DashBoardActivity.class));
                                 ChangePassword.this.finish();
                             }

@@ -1,0 +1,85 @@
+package ixvevo.hdvideoplayer.xvideoplayer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import app.ui.AppOpenAdCallback;
+
+import d.g.b.d.a.f_2;
+import d.g.b.d.a.o;
+
+/**
+ * Keeps one app-open ad loaded and shows it when a screen of the app comes to the front.
+ */
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
+    public static boolean isShowingAd = false;
+    public final Application application;
+    public d.g.b.d.a.v.a_2 appOpenAd;
+    public Activity currentActivity;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        fetchAd();
+    }
+
+    public void fetchAd() {
+        if (appOpenAd != null) {
+            return;
+        }
+        String adUnitId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
+        d.g.b.d.a.v.a_2.a(application, adUnitId, new f_2(new f_2.a_2()), 1, new d.g.b.d.a.v.a_2.a_3() {
+            @Override
+            public void c(o loadAdError) {
+            }
+
+            @Override
+            public void d(d.g.b.d.a.v.a_2 openAd) {
+                appOpenAd = openAd;
+            }
+        });
+    }
+
+    public void showAdIfAvailable() {
+        if (!isShowingAd && appOpenAd != null && currentActivity != null) {
+            appOpenAd.b(currentActivity, new AppOpenAdCallback(this));
+        } else {
+            fetchAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        currentActivity = activity;
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+        showAdIfAvailable();
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ixvevo.hdvideoplayer.xvideoplayer.activity;
+
+import android.app.Activity;
+
+/**
+ * Leaves a list screen on Back or the up arrow.
+ */
+public class ExitHelper {
+    public static void show(Activity activity) {
+        activity.finish();
+    }
+}

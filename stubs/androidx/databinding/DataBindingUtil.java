@@ -1,0 +1,34 @@
+// Stand-in for androidx.databinding.DataBindingUtil (data-binding runtime, not served here).
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Inflates layouts and hands their root to the binding that c.l.b_2 maps the layout id to.
+ */
+public class DataBindingUtil {
+    /** The layout-to-binding mapper (sMapper). */
+    public static final c.l.b_2 a = new c.l.b_2();
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        return (T) inflate(inflater, layoutId, parent, attachToParent, null);
+    }
+
+    static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, DataBindingComponent component) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        // Attached, the inflater returns the parent: the new root is its last child.
+        View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
+        return a.getDataBinder(component, root, layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return (T) a.getDataBinder(null, content.getChildAt(0), layoutId);
+    }
+}

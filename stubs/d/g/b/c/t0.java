@@ -1,0 +1,93 @@
+// Stand-in for ExoPlayer's SimpleExoPlayer (d.g.b.c.t0 in the code): plays a list of files
+// through android.media.MediaPlayer.
+package d.g.b.c;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import java.util.List;
+
+/**
+ * A playlist player under ExoPlayer's short names: b(boolean) is setPlayWhenReady, g(index, ms)
+ * seekTo(windowIndex, positionMs) and v() getCurrentWindowIndex. At the end of an item the next
+ * one starts.
+ */
+public class t0 {
+    public final MediaPlayer mediaPlayer = new MediaPlayer();
+    public final Context context;
+    public final List<String> paths;
+    public int index;
+    public boolean prepared;
+    public boolean playWhenReady;
+
+    public t0(Context context, List<String> paths) {
+        this.context = context;
+        this.paths = paths;
+        mediaPlayer.setOnCompletionListener(mp -> {
+            if (index + 1 < paths.size()) {
+                g(index + 1, 0);
+            }
+        });
+    }
+
+    /** Plays when true, pauses when false. */
+    public void b(boolean play) {
+        playWhenReady = play;
+        if (!prepared) {
+            return;
+        }
+        if (play) {
+            mediaPlayer.start();
+        } else if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+        }
+    }
+
+    /** Loads item windowIndex when it is not the one loaded, then seeks to positionMs. */
+    public void g(int windowIndex, long positionMs) {
+        if (windowIndex != index || !prepared) {
+            index = windowIndex;
+            prepared = false;
+            mediaPlayer.reset();
+            try {
+                mediaPlayer.setDataSource(paths.get(windowIndex));
+                mediaPlayer.prepare();
+                prepared = true;
+            } catch (Exception e) {
+                // As ExoPlayer, a file that cannot be played is reported, not thrown.
+                Log.e("t0", "cannot play item " + windowIndex, e);
+                return;
+            }
+        }
+        mediaPlayer.seekTo((int) positionMs);
+        b(playWhenReady);
+    }
+
+    /** The index of the item loaded. */
+    public int v() {
+        return index;
+    }
+
+    public long getCurrentPosition() {
+        return prepared ? mediaPlayer.getCurrentPosition() : 0;
+    }
+
+    public long getDuration() {
+        return prepared ? mediaPlayer.getDuration() : 0;
+    }
+
+    public int getAudioSessionId() {
+        return mediaPlayer.getAudioSessionId();
+    }
+
+    /** Shows the video on the surface of the player view. */
+    public void setVideoSurfaceHolder(SurfaceHolder holder) {
+        mediaPlayer.setDisplay(holder);
+    }
+
+    public void release() {
+        mediaPlayer.release();
+    }
+}
