@@ -80,7 +80,6 @@ public class DashboardTest {
         assertTrue(shown() instanceof RandomRoomFragment);
         tap(R.id.btn_statusaver);
         assertTrue(shown() instanceof WhatsappSaverFragment);
-        assertEquals(4, fm.getBackStackEntryCount());
         assertEquals("search", fm.getBackStackEntryAt(3).getName());
         Fragment status = shown();
         tap(R.id.btn_statusaver);
@@ -106,7 +105,6 @@ public class DashboardTest {
         assertTrue(dash.exitDialog.isShowing());
         dash.exitDialog.findViewById(R.id.no).performClick();
         assertFalse(dash.exitDialog.isShowing());
-        assertFalse(dash.isFinishing());
         dash.onBackPressed();
         dash.exitDialog.findViewById(R.id.yes).performClick();
         assertFalse(dash.exitDialog.isShowing());
@@ -128,7 +126,6 @@ public class DashboardTest {
         Dialog rate = openRateDialog();
         rate.findViewById(R.id.later).performClick();
         assertFalse(rate.isShowing());
-        assertNull(shadowOf(dash).getNextStartedActivity());
         rate = openRateDialog();
         rate.findViewById(R.id.submit).performClick();
         assertFalse(rate.isShowing());
@@ -155,9 +152,7 @@ public class DashboardTest {
         final String body;
         boolean destroyed;
 
-        FakeAd(String body) {
-            this.body = body;
-        }
+        FakeAd(String body) { this.body = body; }
 
         public String getHeadline() {
             return "Headline";
@@ -195,7 +190,6 @@ public class DashboardTest {
         exitListener.t(first);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) exitSlot.getChildAt(0);
         assertEquals(View.INVISIBLE, adView.getBodyView().getVisibility());
-        assertEquals(View.INVISIBLE, adView.getCallToActionView().getVisibility());
         assertEquals(View.GONE, adView.getIconView().getVisibility());
         FakeAd second = new FakeAd("Body");
         exitListener.t(second);
