@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed list of rooms; items backs the adapter directly.
  */
-public class RandomRoomFragment extends BaseFragment {
+public class RandomRoomFragment extends Fragment {
     public RoomAdapter adapter;
     public static final int DEFAULT_VALUE;
     public ArrayList<RoomItem> items = new ArrayList<>();
@@ -30,10 +31,10 @@ public class RandomRoomFragment extends BaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Builds fresh lists on every view creation so repeated inflation does not duplicate
         // rooms.
-        e();
+        getActivity();
         View inflate = layoutInflater.inflate(R.layout.fragment_randomroom, null);
         this.rooms = new ArrayList<>();
         this.items.clear();
@@ -43,9 +44,9 @@ public class RandomRoomFragment extends BaseFragment {
         // Rooms must be filled before the adapter is built, because the adapter receives this same
         // list.
         loadRooms();
-        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(e());
+        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        this.adapter = new RoomAdapter(e(), this.items);
+        this.adapter = new RoomAdapter(getActivity(), this.items);
         this.recyclerView.setAdapter(this.adapter);
         // The same layout manager must back both the list and the scroll listener so they read the
         // same positions.

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Grid of recent statuses. loadStatuses runs from h0 and again on every pull-to-refresh.
  */
-public class RecentFragment extends BaseFragment {
+public class RecentFragment extends Fragment {
 
     public VideoAdapter adapter;
     public VideosListBinding binding;
@@ -52,11 +53,11 @@ public class RecentFragment extends BaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         (binding = (VideosListBinding) ViewDataBinding.e(inflater, R.layout.fragment_recent_video, container, false, null)).k(this);
         adapter = new VideoAdapter(context);
         // Three equal columns that scroll vertically.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.videosList.setLayoutManager(gridLayoutManager);
         // The offsets are fixed inside the decoration: 5 px on the right, and 5 px on top of every
         // item except adapter position 0.
@@ -69,32 +70,32 @@ public class RecentFragment extends BaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         loadStatuses();
-        super.h0();
+        super.onResume();
     }
 
     @Override
-    public void K(Context context) {
-        // Kept for the adapter created in R. It is null until this method has run.
+    public void onAttach(Context context) {
+        // Kept for the adapter created in onCreateView. It is null until this method has run.
         this.context = context;
-        super.K(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.S();
+        super.onDestroy();
     }
 
     public class SpacingDecoration extends RecyclerView.ItemDecoration {

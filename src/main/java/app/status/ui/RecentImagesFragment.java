@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Grid of recent status images that reloads on resume and on pull-to-refresh.
  */
-public class RecentImagesFragment extends BaseFragment {
+public class RecentImagesFragment extends Fragment {
 
     public ImageAdapter adapter;
     public Context context;
@@ -60,7 +61,7 @@ public class RecentImagesFragment extends BaseFragment {
     }
 
     /**
-     * Loads on a background scheduler and delivers on the scheduler from e.g.a.a_2; failures are
+     * Loads on a background scheduler and delivers on the main thread; failures are
      * only logged.
      */
     public void loadImages() {
@@ -83,7 +84,7 @@ public class RecentImagesFragment extends BaseFragment {
 
 
     @Override
-    public View R(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = ImagesListBinding.r;
         c.l.b_2 component = c.l.d_2.a;
         i = R.layout.fragment_recent_images;
@@ -92,7 +93,7 @@ public class RecentImagesFragment extends BaseFragment {
         this.adapter = new ImageAdapter(this.context);
         RecyclerView recyclerView = this.binding.imagesList;
         // Three columns in a vertical grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(e(), 3, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
         this.binding.imagesList.setAdapter(this.adapter);
         this.binding.imagesList.addItemDecoration(new SpacingItemDecoration(5));
         this.binding.swipeRefresh.setOnRefreshListener(this::loadImages);
@@ -100,33 +101,33 @@ public class RecentImagesFragment extends BaseFragment {
     }
 
     @Override
-    public void K(Context context) {
-        // Stored before super so the adapter built in R has a context.
+    public void onAttach(Context context) {
+        // Stored before super so the adapter built in onCreateView has a context.
         this.context = context;
-        super.K(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void N(Bundle bundle) {
-        super.N(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         // Reloads each time the fragment resumes.
         loadImages();
-        O = true;
+        super.onResume();
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         // Unregisters from the event bus when the view is destroyed.
         EventBus.getDefault().unregister(this);
-        super.S();
+        super.onDestroy();
     }
 
     @Override
-    public void U() {
-        O = true;
+    public void onDetach() {
+        super.onDetach();
     }
 }

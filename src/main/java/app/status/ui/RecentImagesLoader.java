@@ -24,11 +24,11 @@ public final class RecentImagesLoader implements ObservableOnSubscribe {
 
             try {
                 ArrayList arrayList = new ArrayList<>();
-                ArrayList<StatusFile> statusVideos = StatusFileLoader.getStatusVideos(recentFragment.i());
+                ArrayList<StatusFile> statusVideos = StatusFileLoader.getStatusVideos(recentFragment.getContext());
                 if (!statusVideos.isEmpty()) {
                     arrayList.addAll(statusVideos);
                 }
-                ArrayList<StatusFile> businessStatusVideos = StatusFileLoader.getBusinessStatusVideos(recentFragment.i());
+                ArrayList<StatusFile> businessStatusVideos = StatusFileLoader.getBusinessStatusVideos(recentFragment.getContext());
                 if (!businessStatusVideos.isEmpty()) {
                     arrayList.addAll(businessStatusVideos);
                 }

@@ -22,11 +22,11 @@ public final class RoomListLoader implements ObservableOnSubscribe {
 
             try {
                 ArrayList arrayList = new ArrayList<>();
-                ArrayList<StatusFile> statuses = StatusFileLoader.getStatuses(recentImagesFragment.i());
+                ArrayList<StatusFile> statuses = StatusFileLoader.getStatuses(recentImagesFragment.getContext());
                 if (!statuses.isEmpty()) {
                     arrayList.addAll(statuses);
                 }
-                ArrayList<StatusFile> businessStatuses = StatusFileLoader.getBusinessStatuses(recentImagesFragment.i());
+                ArrayList<StatusFile> businessStatuses = StatusFileLoader.getBusinessStatuses(recentImagesFragment.getContext());
                 if (!businessStatuses.isEmpty()) {
                     arrayList.addAll(businessStatuses);
                 }

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +28,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Grid of saved statuses. It loads from h0 and on every pull-to-refresh.
  */
-public class SavedFragment extends BaseFragment {
+public class SavedFragment extends Fragment {
     public StatusAdapter adapter;
     public SavedListBinding binding;
     public Context context;
@@ -50,13 +51,13 @@ public class SavedFragment extends BaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         (binding = (SavedListBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved, container, false, null)).k(this);
         // Uses the context stored in K. It stays null if K has not run yet.
         adapter = new StatusAdapter(context);
         Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
         // Three columns, vertical scrolling.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(e(), 3, RecyclerView.VERTICAL, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
         binding.savedList.setLayoutManager(gridLayoutManager);
         binding.savedList.setAdapter(adapter);
         // Fixed offsets: 5 px right, and 5 px top except for adapter position 0.
@@ -66,8 +67,8 @@ public class SavedFragment extends BaseFragment {
     }
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public SavedFragment() {
@@ -77,27 +78,27 @@ public class SavedFragment extends BaseFragment {
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         loadStatuses();
-        super.h0();
+        super.onResume();
     }
 
     @Override
-    public void K(Context context) {
-        // Stored for the adapter built in R.
+    public void onAttach(Context context) {
+        // Stored for the adapter built in onCreateView.
         this.context = context;
-        super.K(context);
+        super.onAttach(context);
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.S();
+        super.onDestroy();
     }
 
     public class SpacingDecoration extends RecyclerView.ItemDecoration {

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Pager page that shows one saved item, as an image or as a video.
  */
-public class SavedImagesFragment extends BaseFragment {
+public class SavedImagesFragment extends Fragment {
 
     /**
      * Static, so it is shared by every instance. It must hold an entry at defaultIndex before h0
@@ -35,49 +36,49 @@ public class SavedImagesFragment extends BaseFragment {
     public VideoItemBinding binding;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         (binding = (VideoItemBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved_viewpager, container, false, null)).k(this);
         return binding.c_4;
     }
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
         // Stops the video view so playback does not continue past this callback.
         this.binding.videoView.stopPlayback();
-        super.c0();
+        super.onPause();
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.S();
+        super.onDestroy();
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex);
         // The type is compared ignoring case. Any type other than "Image" is treated as a video
         // path.
         if (items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).type.equalsIgnoreCase("Image")) {
             this.binding.videoView.setVisibility(View.GONE);
-            FragmentActivity activity = e();
-            // Throws NullPointerException with this message when e() returns null, so the load
+            FragmentActivity activity = getActivity();
+            // Throws NullPointerException with this message when getActivity() returns null, so the load
             // never starts without an activity.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the item's path into imageView with a black placeholder.
@@ -87,6 +88,6 @@ public class SavedImagesFragment extends BaseFragment {
             this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path);
             this.binding.videoView.start();
         }
-        super.h0();
+        super.onResume();
     }
 }

@@ -26,12 +26,12 @@ public final class SavedLoadTask implements ObservableOnSubscribe {
         try {
             ArrayList statusFiles = new ArrayList();
             // Images are added before videos, so the emitted list has all images first.
-            ArrayList<StatusFile> found = StatusFileLoader.getSavedImages(fragment.i());
+            ArrayList<StatusFile> found = StatusFileLoader.getSavedImages(fragment.getContext());
             if (!found.isEmpty()) {
                 statusFiles.addAll(found);
             }
 
-            found = StatusFileLoader.getSavedVideos(fragment.i());
+            found = StatusFileLoader.getSavedVideos(fragment.getContext());
             if (!found.isEmpty()) {
                 statusFiles.addAll(found);
             }

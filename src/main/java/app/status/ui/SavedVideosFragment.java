@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Pager page that shows one item selected by currentPosition.
  */
-public class SavedVideosFragment extends BaseFragment {
+public class SavedVideosFragment extends Fragment {
 
     /**
      * Shared static list. It needs an entry at currentPosition before h0 runs, or get() throws
@@ -38,7 +39,7 @@ public class SavedVideosFragment extends BaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         (binding = (VideoBaseBinding) ViewDataBinding.e(inflater, R.layout.fragment_video_viewpager, container, false, null)).k(this);
         Log.e("playposition", "" + SpinXNX_Whatsapp_VideoViewActivity.currentPosition);
         return binding.c_4;
@@ -46,42 +47,42 @@ public class SavedVideosFragment extends BaseFragment {
 
 
     @Override
-    public void U() {
-        super.U();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
         // Stops playback so the video does not keep running past this callback.
         this.binding.videoView.stopPlayback();
-        super.c0();
+        super.onPause();
     }
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void S() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
-        super.S();
+        super.onDestroy();
     }
 
     @Override
-    public void h0() {
+    public void onResume() {
         Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_VideoViewActivity.currentPosition);
         // A case-insensitive match on "Image" picks the image path. Every other type is played as
         // a video.
         if (items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).type.equalsIgnoreCase("Image")) {
             this.binding.videoView.setVisibility(View.GONE);
-            FragmentActivity activity = e();
-            // Fails with NullPointerException and this message if e() returns null.
+            FragmentActivity activity = getActivity();
+            // Fails with NullPointerException and this message if getActivity() returns null.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the image path into imageView with a black placeholder.
             Glide.with(activity).load(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
@@ -90,6 +91,6 @@ public class SavedVideosFragment extends BaseFragment {
             this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_VideoViewActivity.currentPosition).path);
             this.binding.videoView.start();
         }
-        super.h0();
+        super.onResume();
     }
 }

@@ -17,11 +17,10 @@ import androidx.fragment.app.Fragment;
 import com.anjlab.android.iab.v3.BillingProcessor;
 import com.anjlab.android.iab.v3.TransactionDetails;
 
-import app.media.status.AppPreferences;
 
 /**
  * Player tab of the dashboard: opens the video list, and offers the buy-now (remove ads), rate and
- * tone-boost dialogs. A bought "buy_now" turns ads off.
+ * tone-boost dialogs.
  */
 public class VideoFragment extends Fragment implements BillingProcessor.IBillingHandler {
     public BillingProcessor billingProcessor;
@@ -71,14 +70,10 @@ public class VideoFragment extends Fragment implements BillingProcessor.IBilling
 
     @Override
     public void onBillingInitialized() {
-        if (billingProcessor.isPurchased("buy_now")) {
-            AppPreferences.getInstance(context).setAdsEnabled(Boolean.FALSE);
-        }
     }
 
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {
-        onBillingInitialized();
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
@@ -32,7 +33,7 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Hosts three tab pages: images (0), videos (1) and saved (2).
  */
-public class WhatsappSaverFragment extends BaseFragment {
+public class WhatsappSaverFragment extends Fragment {
 
     public TextView imageTab;
     public View imageIndicator;
@@ -48,9 +49,9 @@ public class WhatsappSaverFragment extends BaseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_whatsappsaver, container, false);
-        i();
+        getContext();
         pager = (CustomViewPager) view.findViewById(R.id.vpRecent);
         videoTab = (TextView) view.findViewById(R.id.txtVideo);
         savedTab = (TextView) view.findViewById(R.id.txtSaved);
@@ -59,13 +60,13 @@ public class WhatsappSaverFragment extends BaseFragment {
         videoIndicator = view.findViewById(R.id.vVideo);
         savedIndicator = view.findViewById(R.id.vSaved);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar2);
-        ((AppCompatActivity) e()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setTitle("Whatsapp Status");
         Drawable overflowIcon = toolbar.getOverflowIcon();
         // Throws NullPointerException if the toolbar has no overflow icon.
         Objects.requireNonNull(overflowIcon);
-        overflowIcon.setTint(w().getColor(R.color.white));
-        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(e(), e().getSupportFragmentManager(), false);
+        overflowIcon.setTint(getResources().getColor(R.color.white));
+        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
         pager.setAdapter(adapter);
         // Swiping is off, so only the tab text views change pages.
         pager.setPagingEnabled(false);
@@ -75,8 +76,8 @@ public class WhatsappSaverFragment extends BaseFragment {
         pager.setCurrentItem(0);
         highlightTab(0);
         // A missing preference counts as true, so the banner shows by default.
-        if (PreferenceManager.getDefaultSharedPreferences(e()).getBoolean("block_ads", true)) {
-            AdsHelper.loadNativeAd(e(), (CardView) view.findViewById(R.id.framefbnativeBanner), true);
+        if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("block_ads", true)) {
+            AdsHelper.loadNativeAd(getActivity(), (CardView) view.findViewById(R.id.framefbnativeBanner), true);
         }
 
         imageTab.setOnClickListener(new ImageTabClickListener(this));
@@ -103,20 +104,20 @@ public class WhatsappSaverFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /** Colors the selected tab with the primary color and the others black. */
     public void highlightTab(int position) {
         // -16777216 is 0xFF000000, opaque black. The text of the unselected tabs gets this color.
-        imageTab.setTextColor(position == 0 ? w().getColor(R.color.colorPrimary) : -16777216);
-        videoTab.setTextColor(position == 1 ? w().getColor(R.color.colorPrimary) : -16777216);
-        savedTab.setTextColor(position == 2 ? w().getColor(R.color.colorPrimary) : -16777216);
+        imageTab.setTextColor(position == 0 ? getResources().getColor(R.color.colorPrimary) : -16777216);
+        videoTab.setTextColor(position == 1 ? getResources().getColor(R.color.colorPrimary) : -16777216);
+        savedTab.setTextColor(position == 2 ? getResources().getColor(R.color.colorPrimary) : -16777216);
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

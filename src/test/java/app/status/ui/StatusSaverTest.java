@@ -176,7 +176,7 @@ public class StatusSaverTest {
     public void recentImagesRefreshAndOpenTheViewer() throws Exception {
         write(WA, "a.jpg", 1000_000);
         write(BIZ, "b.jpg", 1000_000);
-        RecentImagesFragment images = page(openSaver().e(), RecentImagesFragment.class);
+        RecentImagesFragment images = page(openSaver().getActivity(), RecentImagesFragment.class);
         assertEquals(2, images.adapter.getItemCount());
         assertEquals(View.GONE, images.binding.emptyView.getVisibility());
         assertEquals(View.GONE, images.binding.progressLayout.getVisibility());
@@ -189,7 +189,7 @@ public class StatusSaverTest {
         assertEquals(3, images.adapter.getItemCount());
         assertFalse(images.binding.swipeRefresh.isRefreshing());
         tap(images.binding.imagesList, 0);
-        SpinXNX_Whatsapp_ImageViewActivity viewer = open(images.e(), SpinXNX_Whatsapp_ImageViewActivity.class, 0);
+        SpinXNX_Whatsapp_ImageViewActivity viewer = open(images.getActivity(), SpinXNX_Whatsapp_ImageViewActivity.class, 0);
         assertEquals(3, viewer.binding.viewPager.getAdapter().getCount());
         assertEquals(newest, viewer.currentFile().getPath());
     }
@@ -202,11 +202,11 @@ public class StatusSaverTest {
         WhatsappSaverFragment saver = openSaver();
         saver.videoTab.performClick();
         idle();
-        RecentFragment videos = page(saver.e(), RecentFragment.class);
+        RecentFragment videos = page(saver.getActivity(), RecentFragment.class);
         assertEquals(3, videos.adapter.getItemCount());
         assertEquals(View.GONE, videos.binding.emptyView.getVisibility());
         tap(videos.binding.videosList, 1);
-        SpinXNX_Whatsapp_VideoViewActivity viewer = open(videos.e(), SpinXNX_Whatsapp_VideoViewActivity.class, 1);
+        SpinXNX_Whatsapp_VideoViewActivity viewer = open(videos.getActivity(), SpinXNX_Whatsapp_VideoViewActivity.class, 1);
         assertEquals(3, viewer.binding.viewPager.getAdapter().getCount());
         ShadowVideoView video = shadowOf(viewer.getPlayer().video());
         assertTrue(video.getVideoPath().endsWith("a.mp4"));
@@ -261,11 +261,11 @@ public class StatusSaverTest {
         WhatsappSaverFragment saver = openSaver();
         saver.savedTab.performClick();
         idle();
-        SavedFragment saved = page(saver.e(), SavedFragment.class);
+        SavedFragment saved = page(saver.getActivity(), SavedFragment.class);
         assertEquals(2, saved.adapter.getItemCount());
         assertEquals("Image", saved.adapter.videos.get(0).type);
         tap(saved.binding.savedList, 1);
-        SpinXNX_Whatsapp_StatusSavedActivity viewer = open(saved.e(), SpinXNX_Whatsapp_StatusSavedActivity.class, 1);
+        SpinXNX_Whatsapp_StatusSavedActivity viewer = open(saved.getActivity(), SpinXNX_Whatsapp_StatusSavedActivity.class, 1);
         SavedImagesFragment shown = page(viewer, SavedImagesFragment.class);
         assertEquals(View.GONE, shown.binding.imageView.getVisibility());
         assertEquals(video, shadowOf(shown.binding.videoView).getVideoPath());
@@ -274,13 +274,13 @@ public class StatusSaverTest {
     @Test
     public void missingFoldersGiveEmptyListsAndTheEmptyView() {
         WhatsappSaverFragment saver = openSaver();
-        assertEquals(View.VISIBLE, page(saver.e(), RecentImagesFragment.class).binding.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page(saver.getActivity(), RecentImagesFragment.class).binding.emptyView.getVisibility());
         saver.videoTab.performClick();
         idle();
-        assertEquals(View.VISIBLE, page(saver.e(), RecentFragment.class).binding.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page(saver.getActivity(), RecentFragment.class).binding.emptyView.getVisibility());
         saver.savedTab.performClick();
         idle();
-        SavedFragment saved = page(saver.e(), SavedFragment.class);
+        SavedFragment saved = page(saver.getActivity(), SavedFragment.class);
         assertEquals(0, saved.adapter.getItemCount());
         assertEquals(View.VISIBLE, saved.binding.emptyView.getVisibility());
     }

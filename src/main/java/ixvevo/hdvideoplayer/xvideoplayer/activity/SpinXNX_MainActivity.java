@@ -28,12 +28,11 @@ import app.dialog.listeners.RateAppListener;
 import app.dialog.listeners.ToggleSwitchListener;
 import app.dialog.listeners.ToneSeekListener;
 import app.dialog.listeners.VolumeSeekListener;
-import app.media.status.AppPreferences;
 import app.media.status.DrawerSlideListener;
 
 /**
  * Main screen: a native ad card while ads are on, and a drawer with the ads switch and the
- * sound, buy-now and rate dialogs. A bought "buy_now" turns ads off.
+ * sound, buy-now and rate dialogs.
  */
 public class SpinXNX_MainActivity extends BaseThemedActivity implements BillingProcessor.IBillingHandler {
     public BillingProcessor billingProcessor;
@@ -106,15 +105,10 @@ public class SpinXNX_MainActivity extends BaseThemedActivity implements BillingP
 
     @Override
     public void onBillingInitialized() {
-        if (billingProcessor.isPurchased("buy_now")) {
-            AppPreferences.getInstance(this).setAdsEnabled(Boolean.FALSE);
-            refreshAds();
-        }
     }
 
     @Override
     public void onProductPurchased(String productId, TransactionDetails details) {
-        onBillingInitialized();
     }
 
     @Override
