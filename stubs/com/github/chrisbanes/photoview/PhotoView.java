@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  * An image view; the code only places it in layouts.
  */
 public class PhotoView extends AppCompatImageView {
-    public PhotoView(Context context) {
-        super(context);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

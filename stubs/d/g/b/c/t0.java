@@ -16,14 +16,12 @@ import java.util.List;
  */
 public class t0 {
     public final MediaPlayer mediaPlayer = new MediaPlayer();
-    public final Context context;
     public final List<String> paths;
     public int index;
     public boolean prepared;
     public boolean playWhenReady;
 
     public t0(Context context, List<String> paths) {
-        this.context = context;
         this.paths = paths;
         mediaPlayer.setOnCompletionListener(mp -> {
             if (index + 1 < paths.size()) {

@@ -16,7 +16,7 @@ import d.g.b.d.a.x.k_2;
 import d.g.b.d.f.a.j5;
 
 /**
- * Fills the home activity's ad_layout4 slot with each loaded native ad.
+ * Fills the dashboard's ad_layout4 slot with each loaded native ad.
  */
 public class VideoNativeAdLoadedListener implements k_2.a_2 {
     public final SpinXNX_DashBoardActivity activity;

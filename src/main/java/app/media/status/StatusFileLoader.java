@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 /**
  * Builds StatusFile lists from status and saved folders on external storage, keeping only image or
- * video names. Files are sorted by b_2.l before filtering.
+ * video names. Files are sorted newest first before filtering.
  */
 public final class StatusFileLoader {
     public static final String externalStoragePath = Environment.getExternalStorageDirectory().getAbsolutePath();

@@ -25,7 +25,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Grid of recent statuses. loadStatuses runs from h0 and again on every pull-to-refresh.
+ * Grid of recent statuses. loadStatuses runs from onResume and again on every pull-to-refresh.
  */
 public class RecentFragment extends Fragment {
 
@@ -37,7 +37,7 @@ public class RecentFragment extends Fragment {
     public void loadStatuses() {
         try {
             // A new chain is built on each call, so every refresh starts its own load. The loader
-            // runs on one scheduler and results come back on the scheduler from a_2.a().
+            // runs on one scheduler and results come back on the main thread.
             Observable observable = Observable.create(new RecentImagesLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;

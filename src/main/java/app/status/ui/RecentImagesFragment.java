@@ -121,7 +121,7 @@ public class RecentImagesFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Unregisters from the event bus when the view is destroyed.
+        // Unregisters from the event bus when the fragment is destroyed.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }

@@ -26,7 +26,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Grid of saved statuses. It loads from h0 and on every pull-to-refresh.
+ * Grid of saved statuses. It loads from onResume and on every pull-to-refresh.
  */
 public class SavedFragment extends Fragment {
     public StatusAdapter adapter;
@@ -36,7 +36,7 @@ public class SavedFragment extends Fragment {
     public void loadStatuses() {
         try {
             // Each call builds and subscribes a fresh chain around SavedLoadTask. Results are
-            // delivered on the scheduler from a_2.a().
+            // delivered on the main thread.
             Observable observable = Observable.create(new SavedLoadTask(SavedFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             Action emptyAction = Functions.EMPTY_ACTION;
@@ -53,7 +53,7 @@ public class SavedFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         (binding = (SavedListBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved, container, false, null)).k(this);
-        // Uses the context stored in K. It stays null if K has not run yet.
+        // Uses the context stored in onAttach. It stays null if onAttach has not run yet.
         adapter = new StatusAdapter(context);
         Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
         // Three columns, vertical scrolling.

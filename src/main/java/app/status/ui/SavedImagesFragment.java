@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class SavedImagesFragment extends Fragment {
 
     /**
-     * Static, so it is shared by every instance. It must hold an entry at defaultIndex before h0
+     * Static, so it is shared by every instance. It must hold an entry at defaultIndex before onResume
      * runs, or get() throws IndexOutOfBoundsException.
      */
     public static ArrayList<StatusFile> items = new ArrayList();

@@ -24,7 +24,7 @@ public final class SavedTabClickListener implements View.OnClickListener {
         Log.e("txtSaved", "txtSaved");
         fragment.pager.setCurrentItem(2);
         fragment.highlightTab(2);
-        // Unlike the other tabs, this one also posts the fragment through c_2.b().d.
+        // Unlike the other tabs, this one also posts the fragment on the EventBus.
         EventBus.getDefault().post(fragment);
     }
 }

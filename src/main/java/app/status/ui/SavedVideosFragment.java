@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class SavedVideosFragment extends Fragment {
 
     /**
-     * Shared static list. It needs an entry at currentPosition before h0 runs, or get() throws
+     * Shared static list. It needs an entry at currentPosition before onResume runs, or get() throws
      * IndexOutOfBoundsException.
      */
     public static ArrayList<StatusFile> items = new ArrayList();

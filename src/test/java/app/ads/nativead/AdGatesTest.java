@@ -59,13 +59,4 @@ public class AdGatesTest {
         ActionDialogs.showInterstitial(activity, () -> done++);
         assertEquals(2, done);
     }
-
-    @Test
-    public void gatesGoOnAtOnceWhenAdsAreSwitchedOff() {
-        AppPreferences.getInstance(activity).setAdsEnabled(false);
-        ExitConfirmDialog.showInterstitial(activity, () -> done++);
-        ActionDialogs.showInterstitial(activity, () -> done++);
-        assertEquals(2, done);
-        assertEquals(null, ExitConfirmDialog.interstitialAd);
-    }
 }

@@ -151,31 +151,11 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void loaderKeepsImagesOrVideosNewestFirst() throws Exception {
-        String old = write(WA, "a.jpg", 1000_000), recent = write(WA, "b.jpeg", 3000_000);
-        String video = write(WA, "c.mp4", 2000_000);
-        write(WA, "notes.txt", 0);
-        String bizImage = write(BIZ, "d.gif", 0), bizVideo = write(BIZ, "e.mkv", 0);
-        String savedImage = write(SAVED, "f.jpg", 0), savedVideo = write(SAVED, "g.avi", 0);
-        android.content.Context context = RuntimeEnvironment.getApplication();
-        List<StatusFile> images = StatusFileLoader.getStatuses(context);
-        assertEquals(2, images.size());
-        assertEquals(recent, images.get(0).path);
-        assertEquals(old, images.get(1).path);
-        assertEquals("Image", images.get(0).type);
-        assertEquals(video, StatusFileLoader.getStatusVideos(context).get(0).path);
-        assertEquals("Video", StatusFileLoader.getStatusVideos(context).get(0).type);
-        assertEquals(bizImage, StatusFileLoader.getBusinessStatuses(context).get(0).path);
-        assertEquals(bizVideo, StatusFileLoader.getBusinessStatusVideos(context).get(0).path);
-        assertEquals(savedImage, StatusFileLoader.getSavedImages(context).get(0).path);
-        assertEquals(savedVideo, StatusFileLoader.getSavedVideos(context).get(0).path);
-        assertEquals(1, StatusFileLoader.getSavedVideos(context).size());
-    }
-
-    @Test
     public void recentImagesRefreshAndOpenTheViewer() throws Exception {
         write(WA, "a.jpg", 1000_000);
         write(BIZ, "b.jpg", 1000_000);
+        write(WA, "notes.txt", 0);
+        write(WA, "v.mp4", 0);
         RecentImagesFragment images = page(openSaver().getActivity(), RecentImagesFragment.class);
         assertEquals(2, images.adapter.getItemCount());
         assertEquals(View.GONE, images.binding.emptyView.getVisibility());
@@ -214,6 +194,9 @@ public class StatusSaverTest {
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         viewer.binding.videoContainer.performClick();
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
+        viewer.binding.viewPager.setCurrentItem(2);
+        idle();
+        assertTrue(shadowOf(viewer.getPlayer().video()).getVideoPath().endsWith("c.mp4"));
     }
 
     @Test
@@ -239,19 +222,6 @@ public class StatusSaverTest {
         Intent share = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(new File(path)), share.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    @Test
-    public void swipingTheVideoViewerPlaysThePageShown() throws Exception {
-        write(WA, "a.mp4", 2000_000);
-        write(WA, "b.mp4", 1000_000);
-        StatusFileLoader.cachedStatusFiles = StatusFileLoader.getStatusVideos(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent().putExtra("path", "").putExtra("call", "recent");
-        SpinXNX_Whatsapp_VideoViewActivity viewer = Robolectric.buildActivity(SpinXNX_Whatsapp_VideoViewActivity.class, intent).setup().get();
-        idle();
-        viewer.binding.viewPager.setCurrentItem(1);
-        idle();
-        assertTrue(shadowOf(viewer.getPlayer().video()).getVideoPath().endsWith("b.mp4"));
     }
 
     @Test

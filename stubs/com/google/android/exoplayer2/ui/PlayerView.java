@@ -16,10 +16,6 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public final SurfaceView surfaceView;
     public t0 player;
 
-    public PlayerView(Context context) {
-        this(context, null);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         surfaceView = new SurfaceView(context);

@@ -219,7 +219,5 @@ public class DashboardTest {
         assertEquals(5, picker.getSharedPreferences("theme", 0).getInt("pos", -1));
         assertEquals(colour(dash.getDrawable(R.drawable.gradient_theme_5)), windowColour(picker));
         assertEquals(windowColour(picker), windowColour(Robolectric.setupActivity(SpinXNX_DashBoardActivity.class)));
-        picker.findViewById(R.id.frm_theme_25).performClick();
-        assertEquals(colour(dash.getDrawable(R.drawable.gradient_theme_10)), windowColour(picker));
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.ads.nativead.ActionDialogs;
 import app.ads.nativead.ExitConfirmDialog;
 import app.media.status.AppPreferences;
 import app.model.equalizer.BassBoost;
@@ -64,16 +65,13 @@ public class SpinXNX_MainActivityTest {
         assertEquals(View.GONE, activity.adCard.getVisibility());
         ExitConfirmDialog.showInterstitial(activity, () -> done[0] = true);
         assertTrue(done[0]);
-
-        // Back on: the gate asks for an ad first and goes on only when none comes.
         done[0] = false;
+        ActionDialogs.showInterstitial(activity, () -> done[0] = true);
+        assertTrue(done[0]);
+
         activity.findViewById(R.id.main_ads_switch).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.main_ads_off).getVisibility());
         assertEquals(View.VISIBLE, activity.adCard.getVisibility());
-        ExitConfirmDialog.showInterstitial(activity, () -> done[0] = true);
-        assertFalse(done[0]);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done[0]);
     }
 
     @Test

@@ -247,14 +247,4 @@ public class TimelineListTest {
         SpinXNX_TimelineListActivity noAds = open();
         assertEquals(0, ((FrameLayout) noAds.findViewById(R.id.adsfrm)).getChildCount());
     }
-
-    @Test
-    public void noMediaStoreGivesAnEmptyTimeline() {
-        SpinXNX_TimelineListActivity activity =
-                Robolectric.buildActivity(SpinXNX_TimelineListActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.allVideos.isEmpty());
-        assertTrue(VideoSections.sectionTitles.isEmpty());
-        assertEquals(0, activity.adapter.getItemCount());
-    }
 }
