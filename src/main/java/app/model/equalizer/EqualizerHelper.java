@@ -5,6 +5,10 @@ import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 import android.content.SharedPreferences;
 import android.media.audiofx.Equalizer;
 
+import app.model.Option;
+
+import java.util.List;
+
 /**
  * Holds one shared Equalizer for the whole app; every accessor returns a neutral value when none
  * exists.
@@ -111,6 +115,18 @@ public class EqualizerHelper {
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+        }
+    }
+
+    /**
+     * Fills the preset rows: the equalizer's own presets, then the custom entry; the row stored
+     * under "spinner_position" is ticked.
+     */
+    public static void addPresetOptions(List<Option> options, String customName) {
+        short presets = getNumberOfPresets();
+        int selected = SpinXNX_MainAppController.defaultPrefs.getInt("spinner_position", 0);
+        for (short preset = 0; preset <= presets; preset++) {
+            options.add(new Option(preset < presets ? getPresetName(preset) : customName, preset == selected));
         }
     }
 }

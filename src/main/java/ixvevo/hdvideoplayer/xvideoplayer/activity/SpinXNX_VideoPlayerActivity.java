@@ -1,7 +1,6 @@
 package ixvevo.hdvideoplayer.xvideoplayer.activity;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
-import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 import ixvevo.hdvideoplayer.xvideoplayer.equalizer.VerticalSeekBar;
 
 import android.content.DialogInterface;
@@ -210,12 +209,8 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
             bar.setOnSeekBarChangeListener(new EqualizerSeekListener(this, range, band));
             bands.addView(bar, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        int selected = SpinXNX_MainAppController.defaultPrefs.getInt("spinner_position", 0);
-        short presets = EqualizerHelper.getNumberOfPresets();
         presetOptions.clear();
-        for (short i = 0; i <= presets; i++) {
-            presetOptions.add(new Option(i < presets ? EqualizerHelper.getPresetName(i) : getString(R.string.player_custom), i == selected));
-        }
+        EqualizerHelper.addPresetOptions(presetOptions, getString(R.string.player_custom));
         presetPicker = view.findViewById(R.id.preset_picker);
         presetPicker.setLayoutManager(new LinearLayoutManager(this));
         presetPicker.setAdapter(presetList = new PresetAdapter());

@@ -1,7 +1,6 @@
 package ixvevo.hdvideoplayer.xvideoplayer.activity;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
-import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 import ixvevo.hdvideoplayer.xvideoplayer.equalizer.VerticalSeekBar;
 
 import android.media.MediaScannerConnection;
@@ -69,11 +68,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
             bars[band].setOnSeekBarChangeListener(new VolumeSeekBarListener(this, range, band));
             barBox.addView(bars[band], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
-        short presets = EqualizerHelper.getNumberOfPresets();
-        int selected = SpinXNX_MainAppController.defaultPrefs.getInt("spinner_position", 0);
-        for (short preset = 0; preset <= presets; preset++) {
-            options.add(new Option(preset < presets ? EqualizerHelper.getPresetName(preset) : getString(R.string.lock_custom), preset == selected));
-        }
+        EqualizerHelper.addPresetOptions(options, getString(R.string.lock_custom));
         presetSpinner = findViewById(R.id.lock_presets);
         presetSpinner.setLayoutManager(new LinearLayoutManager(this));
         presetList = new PresetSelectionHandler(this);
