@@ -19,8 +19,10 @@ public class DuplicateResultListener implements ActionDialogs.ActionCallback {
 
    @Override
    public void onDone() {
-      // The interstitial is hidden before leaving so it does not stay over the next screen.
-      this.owner.activity.adHelper.interstitialAd.hide();
+      // The interstitial, if one was made, is hidden before leaving so it does not stay over the next screen.
+      if (this.owner.activity.adHelper.interstitialAd != null) {
+         this.owner.activity.adHelper.interstitialAd.hide();
+      }
       Intent intent = new Intent(this.owner.activity.getApplicationContext(), SpinXNX_ResultActivity.class);
       // Sends the duplicate count, not the list; the result screen gets only the number and the
       // title.

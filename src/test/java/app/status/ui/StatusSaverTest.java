@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.VideoView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,6 +39,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.media.status.StatusFileLoader;
@@ -67,6 +69,13 @@ public class StatusSaverTest {
     @After
     public void reset() {
         RxJavaPlugins.reset();
+    }
+
+    /** FileProvider keeps each authority's roots for the whole process, but each test has new storage folders. */
+    public static void forgetProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static String write(String dir, String name, long modified) throws Exception {
@@ -152,6 +161,7 @@ public class StatusSaverTest {
 
     @Test
     public void recentImagesRefreshAndOpenTheViewer() throws Exception {
+        forgetProviderRoots();
         write(WA, "a.jpg", 1000_000);
         write(BIZ, "b.jpg", 1000_000);
         write(WA, "notes.txt", 0);
@@ -172,6 +182,9 @@ public class StatusSaverTest {
         SpinXNX_Whatsapp_ImageViewActivity viewer = open(images.getActivity(), SpinXNX_Whatsapp_ImageViewActivity.class, 0);
         assertEquals(3, viewer.binding.viewPager.getAdapter().getCount());
         assertEquals(newest, viewer.currentFile().getPath());
+        shadowOf(viewer).clickMenuItem(R.id.menu_share);
+        Uri shared = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
     }
 
     @Test

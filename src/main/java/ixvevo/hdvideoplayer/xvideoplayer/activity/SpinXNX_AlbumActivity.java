@@ -39,9 +39,12 @@ public class SpinXNX_AlbumActivity extends BaseThemedActivity {
         grid.setAdapter(new ArrayAdapter<Uri>(this, 0, images) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView != null ? (ImageView) convertView : new ImageView(getContext());
-                image.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageView image = (ImageView) convertView;
+                if (image == null) {
+                    image = new ImageView(getContext());
+                    image.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300));
+                    image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                }
                 Glide.with(image).load(getItem(position)).into(image);
                 return image;
             }

@@ -13,10 +13,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
 
@@ -26,6 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import app.model.equalizer.ToneController;
 import app.status.ui.RandomRoomFragment;
@@ -108,6 +117,18 @@ public class DashboardTabsTest {
             return cursor;
         }
 
+        /** Every image is the launcher icon. */
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            File icon = new File(getContext().getCacheDir(), "icon.png");
+            try (InputStream in = getContext().getResources().openRawResource(R.drawable.ic_launcher2)) {
+                Files.copy(in, icon.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            } catch (IOException e) {
+                throw new FileNotFoundException(e.toString());
+            }
+            return ParcelFileDescriptor.open(icon, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
         public boolean onCreate() { return true; }
         public String getType(Uri uri) { return null; }
         public Uri insert(Uri uri, ContentValues values) { return null; }
@@ -115,8 +136,17 @@ public class DashboardTabsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
+    private static boolean allShown(GridView grid) {
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (grid.getChildAt(i) == null || ((ImageView) grid.getChildAt(i)).getDrawable() == null) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Test
-    public void galleryOpensFolderAlbumAndPreviewAtTappedImage() {
+    public void galleryOpensFolderAlbumAndPreviewAtTappedImage() throws InterruptedException {
         Robolectric.setupContentProvider(FakeMedia.class, MediaStore.AUTHORITY);
         ListView folders = tab(R.id.btn_gallary).findViewById(R.id.list_folders);
         assertEquals(2, folders.getCount());
@@ -127,6 +157,11 @@ public class DashboardTabsTest {
         assertEquals(10, album.folderId);
         GridView grid = album.findViewById(R.id.grid_album);
         assertEquals(3, grid.getCount());
+        for (int tries = 0; tries < 100 && !allShown(grid); tries++) {
+            DashboardTest.idle();
+            Thread.sleep(50);
+        }
+        assertTrue(allShown(grid));
         shadowOf(grid).performItemClick(1);
         DashboardTest.idle();
         Intent toPreview = shadowOf(album).getNextStartedActivity();

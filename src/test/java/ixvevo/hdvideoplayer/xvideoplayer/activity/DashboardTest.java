@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -204,7 +204,7 @@ public class DashboardTest {
     }
 
     private static int colour(Drawable drawable) {
-        return ((GradientDrawable) drawable).getColor().getDefaultColor();
+        return ((BitmapDrawable) drawable).getBitmap().getPixel(0, 0);
     }
 
     private static int windowColour(android.app.Activity activity) {

@@ -25,6 +25,7 @@ import app.dialog.listeners.TimelineAdListener;
 import app.media.model.VideoItem;
 import app.media.status.AppPreferences;
 import app.media.timeline.VideoSections;
+import app.status.ui.StatusSaverTest;
 
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 import ixvevo.hdvideoplayer.xvideoplayer.lock.FirstActivity;
@@ -192,6 +193,7 @@ public class TimelineListTest {
 
     @Test
     public void menuSharesOpensSettingsAndHidesVideos() throws Exception {
+        StatusSaverTest.forgetProviderRoots();
         SpinXNX_TimelineListActivity activity = open();
         click(activity, R.id.nav_share_app);
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -90,6 +92,18 @@ public class DuplicateFinderTest {
         assertEquals(SpinXNX_ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("value", -1));
         assertEquals(200, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void deletingWithAdsOffReachesTheResultScreen() throws IOException {
+        write("Movies/a.mp4", "same video");
+        write("Movies/b.mp4", "same video");
+        ActionDialogs.interstitialAd = null;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("block_ads", false).commit();
+        SpinXNX_DuplicateActivity activity = Robolectric.setupActivity(SpinXNX_DuplicateActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnDelete).performClick();
+        assertEquals(SpinXNX_ResultActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
