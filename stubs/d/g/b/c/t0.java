@@ -43,6 +43,10 @@ public class t0 {
         }
     }
 
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
     /** Loads item windowIndex when it is not the one loaded, then seeks to positionMs. */
     public void g(int windowIndex, long positionMs) {
         if (windowIndex != index || !prepared) {

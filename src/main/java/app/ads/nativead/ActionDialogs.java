@@ -125,7 +125,9 @@ public class ActionDialogs {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+                if (adLoader != null) {
+                    adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+                }
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.I2("Failed to load ad.", e);
             }

@@ -184,7 +184,9 @@ public class AdsHelper {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            if (adLoader != null) {
+                adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            }
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to load ad.", e);
         }
@@ -236,7 +238,9 @@ public class AdsHelper {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            if (adLoader != null) {
+                adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            }
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to load ad.", e);
         }

@@ -89,7 +89,8 @@ public final class CardNativeAdRenderer implements k_2.a_2 {
         // This is called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        // The card is never cleared here, so each call adds another ad view to it.
+        // The card is cleared first, so only the new ad's view is shown.
+        cardView.removeAllViews();
         cardView.addView(adView);
     }
 }

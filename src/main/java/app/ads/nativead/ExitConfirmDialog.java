@@ -64,19 +64,25 @@ public class ExitConfirmDialog {
                     @Override
                     public void v() {
                         // The next load starts before the caller is released, so a later
-                        // showInterstitial may already find interstitialAd.a() true.
+                        // showInterstitial may already find interstitialAd.a() true. The caller
+                        // is released once: that load's events go to no caller.
                         loadInterstitial(context);
                         callback.onDone();
+                        callback = () -> { };
                     }
 
                     @Override
                     public void B() {
                     }
 
-                    // I() is empty here, so a finished load is kept for the next showInterstitial
-                    // call rather than acted on at once.
+                    // A load that a showInterstitial call waits on, with its spinner up, is shown
+                    // at once; any other finished load is kept for the next call.
                     @Override
                     public void I() {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                            interstitialAd.f();
+                        }
                     }
                 });
             }

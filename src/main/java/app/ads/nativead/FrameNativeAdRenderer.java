@@ -90,7 +90,8 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
         // This is called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
 
-        // The frame is never cleared here, so each call adds another ad view to it.
+        // The frame is cleared first, so only the new ad's view is shown.
+        frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }
 }

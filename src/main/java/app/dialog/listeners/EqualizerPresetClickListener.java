@@ -61,6 +61,8 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
                     }
                 } else {
                     for (int i5 = 0; i5 < numberOfBands; i5++) {
+                        // The saved levels are put back on the equalizer as well as on the bars.
+                        EqualizerHelper.setBandLevel((short) i5, (short) SpinXNX_MainAppController.equalizerPrefs.getInt("level" + i5, 0));
                         short[] bandLevelRange2 = EqualizerHelper.getBandLevelRange();
                         if (bandLevelRange2 != null && i5 < this.owner.activity.bars.length) {
                             VerticalSeekBar verticalSeekBar = this.owner.activity.bars[i5];

@@ -61,6 +61,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
                 } else {
                     // positions past the built-in presets restore the saved band levels
                     for (int band = 0; band < numberOfBands; band++) {
+                        EqualizerHelper.setBandLevel((short) band, (short) SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0));
                         // Bands beyond the number of sliders are skipped.
                         short[] bandLevelRange2 = EqualizerHelper.getBandLevelRange();
                         if (bandLevelRange2 != null && band < this.holder.activity.seekBars.length) {

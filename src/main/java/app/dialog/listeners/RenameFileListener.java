@@ -41,12 +41,17 @@ public class RenameFileListener implements View.OnClickListener {
         File fileFrom = new File(this.folder, this.fileName);
         // The original extension is always appended, so the user only edits the base name.
         File fileTo = new File(this.folder, this.nameInput.getText().toString().trim() + this.extension);
-        boolean success = fileFrom.renameTo(fileTo);
+        // A name that another file in the folder already has is refused, so that file is kept.
+        boolean success = (!fileTo.exists() || fileTo.equals(fileFrom)) && fileFrom.renameTo(fileTo);
         Log.e("success : ", " : " + success);
+        // A refused or failed rename says so and leaves the dialog open.
+        if (!success) {
+            Toast.makeText(this.activity, "File not renamed", Toast.LENGTH_LONG).show();
+            return;
+        }
         Uri contentUri = Uri.fromFile(fileTo);
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
-        // Both paths are rescanned, so the media index adds the new name and drops the old one,
-        // even when the rename failed.
+        // Both paths are rescanned, so the media index adds the new name and drops the old one.
         this.activity.sendBroadcast(mediaScanIntent);
         Uri contentUri2 = Uri.fromFile(fileFrom);
         Intent mediaScanIntent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri2);

@@ -5,6 +5,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.equalizer.VerticalSeekBar;
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.provider.Settings;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -47,6 +48,7 @@ public class PlayerGestureController implements View.OnTouchListener {
 
 
     public int startVolume;
+    public boolean resumeOnUp;
 
 
     public PlayerGestureController(Context context, t0 player, PlayerView playerView, AudioManager audioManager) {
@@ -81,6 +83,8 @@ public class PlayerGestureController implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN: {
                 downX = motionEvent.getX();
                 downY = motionEvent.getY();
+                // Playback resumes on ACTION_UP only if it was playing when the touch began.
+                resumeOnUp = player.getPlayWhenReady();
                 // -1 means no direction is chosen yet; the first move past 100 pixels on either
                 // axis fixes the mode for the rest of the drag.
                 scrollMode = -1;
@@ -119,9 +123,12 @@ public class PlayerGestureController implements View.OnTouchListener {
                         scrollMode = MODE_BRIGHTNESS;
                         maxBrightness = 100;
                         // Window brightness is stored as 0 to 1, so it is scaled to the 0 to 100
-                        // range used by maxBrightness. An unset window value is negative and makes
-                        // the start below zero.
+                        // range used by maxBrightness. An unset window value is negative: the
+                        // system brightness, 0 to 255, is the start then.
                         startBrightness = ((Activity) context).getWindow().getAttributes().screenBrightness * 100f;
+                        if (startBrightness < 0) {
+                            startBrightness = Settings.System.getInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128) * 100f / 255;
+                        }
                     }
                 }
                 if (scrollMode == 0) {
@@ -129,7 +136,8 @@ public class PlayerGestureController implements View.OnTouchListener {
                     final FrameLayout frameLayout = ((Activity) context)
                             .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.vadfrm);
                     frameLayout.setVisibility(View.GONE);
-                    // The player is paused while seeking and resumed on ACTION_UP.
+                    // The player is paused while seeking and resumed on ACTION_UP if it was
+                    // playing.
                     player.b(false);
                     frameLayout.setVisibility(View.GONE);
 
@@ -172,8 +180,8 @@ public class PlayerGestureController implements View.OnTouchListener {
 
             }
             case MotionEvent.ACTION_UP: {
-                // Ends the drag: the mode and start values are reset, playback resumes and every
-                // overlay is hidden.
+                // Ends the drag: the mode and start values are reset, playback resumes if it was
+                // playing and every overlay is hidden.
                 scrollMode = -1;
                 startVolume = -1;
                 startBrightness = -1;
@@ -188,7 +196,7 @@ public class PlayerGestureController implements View.OnTouchListener {
                         .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.vadfrm);
 
                 frameLayouta.setVisibility(View.GONE);
-                player.b(true);
+                player.b(resumeOnUp);
 
                 frameLayouta.setVisibility(View.GONE);
 

@@ -61,8 +61,8 @@ public class RecentImagesFragment extends Fragment {
     }
 
     /**
-     * Loads on a background scheduler and delivers on the main thread; failures are
-     * only logged.
+     * Loads on a background scheduler and delivers on the main thread; a failure ends the
+     * loading state and keeps the list shown.
      */
     public void loadImages() {
         try {
@@ -76,7 +76,11 @@ public class RecentImagesFragment extends Fragment {
             // subscribing.
             observable.doOnError(ignoreErrorConsumer)
                     .doOnNext(new RecentImagesConsumer(this)).doOnComplete(NoOpRunnable.INSTANCE)
-                    .subscribe();
+                    .subscribe(emptyConsumer, error -> {
+                        // A failed lookup still ends the loading state.
+                        this.binding.progressLayout.setVisibility(View.GONE);
+                        this.binding.swipeRefresh.setRefreshing(false);
+                    });
         } catch (Exception e) {
             e.printStackTrace();
         }

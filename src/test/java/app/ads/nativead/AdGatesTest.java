@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import app.media.status.AppPreferences;
 
+import com.google.android.gms.ads.AdListener;
+
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_StartActivity;
 
 import org.junit.Before;
@@ -47,6 +49,19 @@ public class AdGatesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, done);
         assertFalse(spinner.isShowing());
+    }
+
+    @Test
+    public void exitGateShowsAnAdThatLoadsWhileItWaitsAndGoesOnOnceAfterIt() {
+        ExitConfirmDialog.showInterstitial(activity, () -> done++);
+        Dialog spinner = ShadowDialog.getLatestDialog();
+        AdListener events = ExitConfirmDialog.interstitialAd.adListener;
+        events.I(); // the ad has loaded
+        assertFalse(spinner.isShowing());
+        events.v(); // and is closed; the next one is asked for
+        assertEquals(1, done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, done);
     }
 
     @Test

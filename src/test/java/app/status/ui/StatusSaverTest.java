@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -214,7 +215,8 @@ public class StatusSaverTest {
 
     @Test
     public void videoViewerSavesDeletesAndShares() throws Exception {
-        String path = write(WA, "a.mp4", 0);
+        String path = write(WA, "a.mp4", 2000_000);
+        write(WA, "b.mp4", 1000_000);
         StatusFileLoader.cachedStatusFiles = StatusFileLoader.getStatusVideos(RuntimeEnvironment.getApplication());
         Intent intent = new Intent().putExtra("path", path).putExtra("call", "recent");
         SpinXNX_Whatsapp_VideoViewActivity viewer = Robolectric.buildActivity(SpinXNX_Whatsapp_VideoViewActivity.class, intent).setup().get();
@@ -235,6 +237,28 @@ public class StatusSaverTest {
         Intent share = shadowOf(viewer).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(Uri.fromFile(new File(path)), share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // On the next page, save and delete are about that page's video.
+        viewer.binding.viewPager.setCurrentItem(1);
+        shadowOf(viewer).clickMenuItem(R.id.menu_save);
+        idle();
+        assertTrue(viewer.optionsMenu.findItem(R.id.menu_delete).isVisible());
+        shadowOf(viewer).clickMenuItem(R.id.menu_delete);
+        assertFalse(new File(saved.getParent(), "b.mp4").exists());
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsEndsItsLoadingState() {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
+        ActivityController<SpinXNX_DashBoardActivity> controller = Robolectric.buildActivity(SpinXNX_DashBoardActivity.class).setup();
+        controller.get().findViewById(R.id.btn_statusaver).performClick();
+        idle();
+        RecentImagesFragment images = page(controller.get(), RecentImagesFragment.class);
+        controller.pause().stop().destroy();
+        io.triggerActions();
+        idle();
+        assertEquals(View.GONE, images.binding.progressLayout.getVisibility());
     }
 
     @Test

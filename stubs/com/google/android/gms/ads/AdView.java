@@ -27,6 +27,10 @@ public class AdView extends FrameLayout {
         adListener = listener;
     }
 
+    /** Nothing is held, so nothing is released. */
+    public void destroy() {
+    }
+
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {

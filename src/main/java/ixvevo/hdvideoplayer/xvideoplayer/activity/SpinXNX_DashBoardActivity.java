@@ -170,8 +170,7 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
             k_2.O2("Failed to set AdListener.", e);
         }
 
-        // If building fails, adLoader2 stays null and the load call below throws
-        // NullPointerException, which its RemoteException handler does not catch.
+        // If building fails, adLoader2 stays null and no ad is loaded.
         AdLoader adLoader2=null;
         try {
             adLoader2 = new AdLoader(this, adLoader.b2());
@@ -184,7 +183,9 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         adTestRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         jo2 adRequest = new jo2(adTestRequestBuilder);
         try {
-            adLoader2.b.P1(bl2.a(adLoader2.a, adRequest));
+            if (adLoader2 != null) {
+                adLoader2.b.P1(bl2.a(adLoader2.a, adRequest));
+            }
         } catch (RemoteException e) {
             k_2.I2("Failed to load ad.", e);
 

@@ -54,9 +54,10 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                                 public void c(o loadAdError) {
                                     Log.e("AdmobBeta", "Error- " + loadAdError.toString());
 
-                                    // This path only starts the next screen and does not call
-                                    // finish(), unlike the AdGate path below.
+                                    // As on the AdGate path below, finish() takes the splash off
+                                    // the back stack.
                                     startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                    finish();
                                 }
 
 
@@ -68,11 +69,13 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                                         @Override
                                         public void a() {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                            finish();
                                         }
 
                                         @Override
                                         public void b(d.g.b.d.a.a_2 adError) {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
+                                            finish();
                                         }
 
                                         @Override

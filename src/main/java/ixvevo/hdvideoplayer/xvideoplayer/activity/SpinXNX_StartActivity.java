@@ -99,7 +99,9 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         jo2 adRequest = new jo2(requestParams);
         try {
-            adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            if (adLoader != null) {
+                adLoader.b.P1(bl2.a(adLoader.a, adRequest));
+            }
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to load ad.", e);
         }

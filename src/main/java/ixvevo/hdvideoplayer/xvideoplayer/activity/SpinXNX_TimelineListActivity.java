@@ -213,19 +213,11 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             String day = (String) DateFormat.format("dd", date);
             String title = (String) DateFormat.format("MMM", date) + ", "
                     + (String) DateFormat.format("yyyy", date);
-            // A title already seen adds to currentSection. Sections are stored only when the title
-            // changes or on the last item.
+            // A title already seen adds to its own section, stored under it when it began, even
+            // after other months came between.
             if (sectionTitles.contains(title)) {
-                currentSection.add(item);
-                if (i != timeLineArry.size() - 1) {
-                    continue;
-                }
-                ArrayList<MediaItem> existing = sections.get(title);
-                if (existing != null && existing.size() > 0) {
-                    existing.addAll(currentSection);
-                    sections.put(title, existing);
-                    continue;
-                }
+                sections.get(title).add(item);
+                continue;
             } else {
                 // When a new title starts, the finished section is stored under the previous
                 // title, the last entry in sectionTitles.
@@ -235,6 +227,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
                 currentSection = new ArrayList<>();
                 currentSection.clear();
                 sectionTitles.add(title);
+                sections.put(title, currentSection);
                 currentSection.add(item);
                 if (i != timeLineArry.size() - 1) {
                     continue;

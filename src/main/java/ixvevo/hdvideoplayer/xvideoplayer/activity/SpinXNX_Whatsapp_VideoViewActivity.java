@@ -51,10 +51,10 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
     /**
      * Works out whether the shown file already sits in the save folder by joining the external
      * storage root, the save_video string and the file name. Save and delete are shown as mutually
-     * exclusive. The check uses videoPath from the intent, not the page that is currently shown.
+     * exclusive. The check uses the page that is currently shown.
      */
     public final void updateMenuVisibility() {
-        File file = new File(videoPath);
+        File file = new File(StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path);
         Boolean fileExistsInFolder = new File(
                 Environment.getExternalStorageDirectory().getAbsolutePath()
                         + getString(R.string.save_video) +  file.getName()).exists();
@@ -153,7 +153,8 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
                 }
             });
         } else if (item.getItemId() == R.id.menu_delete) {
-            File file = new File(videoPath);
+            // The saved copy of the page on screen is the one deleted.
+            File file = new File(StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path);
             File fileToDelete = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + getString(R.string.save_video)  + file.getName());
             // delete() is only tried when the file exists, so a missing file shows the "not

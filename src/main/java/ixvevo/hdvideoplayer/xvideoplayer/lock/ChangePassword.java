@@ -252,7 +252,8 @@ public class ChangePassword extends BaseThemedActivity {
                 }
                 Log.d(ChangePassword.this.TAG, "new pass");
                 ChangePassword.this.calculate();
-                if (SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand))) {
+                // Closes once the confirmed entry is the stored password, compared as typed.
+                if (ChangePassword.this.passwordField.getText().toString().equals(ChangePassword.this.firstPassword) && SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.passwordField.getText().toString())) {
                     if (SpinXNX_Database.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
                         Activity activity = ChangePassword.this;
                         activity.startActivity(new Intent(activity, SpinXNX_DashBoardActivity.class));
@@ -260,7 +261,7 @@ public class ChangePassword extends BaseThemedActivity {
                     ChangePassword.this.finish();
                     return;
                 }
-                ChangePassword.this.infoText.setText(String.valueOf(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand)));
+                ChangePassword.this.infoText.setText(Double.isNaN(ChangePassword.this.firstOperand) ? "" : String.valueOf(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand)));
                 ChangePassword.this.firstOperand = Double.NaN;
                 ChangePassword.this.operator = '0';
             }
@@ -312,7 +313,8 @@ public class ChangePassword extends BaseThemedActivity {
                 }
                 Log.d(ChangePassword.this.TAG, "new pass");
                 ChangePassword.this.calculate();
-                if (SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand))) {
+                // Closes once the confirmed entry is the stored password, compared as typed.
+                if (ChangePassword.this.passwordField.getText().toString().equals(ChangePassword.this.firstPassword) && SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.passwordField.getText().toString())) {
 
                     if (SpinXNX_Database.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
                         ActionDialogs.showInterstitial(ChangePassword.this, new ActionDialogs.ActionCallback() {
@@ -327,7 +329,8 @@ public class ChangePassword extends BaseThemedActivity {
                     }
                     return;
                 }
-                ChangePassword.this.infoText.setText(String.valueOf(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand)));
+                // An empty field leaves no number to show.
+                ChangePassword.this.infoText.setText(Double.isNaN(ChangePassword.this.firstOperand) ? "" : String.valueOf(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand)));
                 ChangePassword.this.firstOperand = Double.NaN;
                 ChangePassword.this.operator = '0';
             }
@@ -377,6 +380,9 @@ public class ChangePassword extends BaseThemedActivity {
 
     @Override
     public void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
         super.onDestroy();
     }
 

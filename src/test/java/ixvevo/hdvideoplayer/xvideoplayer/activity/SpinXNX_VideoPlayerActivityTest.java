@@ -203,6 +203,20 @@ public class SpinXNX_VideoPlayerActivityTest {
     }
 
     @Test
+    public void firstBrightnessDragStartsFromTheSystemValueAndATapKeepsAPause() {
+        Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 51);
+        SpinXNX_VideoPlayerActivity activity = start(0);
+        View player = activity.findViewById(R.id.player_view);
+        int width = player.getRootView().getWidth();
+        drag(player, 10, 300, 10, 180);
+        // 51 of 255 is 20 of 100; 120 px up adds 100 * 120 / (width / 2).
+        assertEquals(Math.min(100, (int) (20 + 100f * 120 / (width / 2))) / 100f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
+        activity.playerController.b(false);
+        drag(player, 10, 300, 10, 300);
+        assertFalse(activity.playerController.mediaPlayer.isPlaying());
+    }
+
+    @Test
     public void dragsDoNothingWhileLocked() {
         AppPreferences.getInstance(app).preferences.edit().putBoolean("lock", true).apply();
         SpinXNX_VideoPlayerActivity activity = start(0);
@@ -291,14 +305,18 @@ public class SpinXNX_VideoPlayerActivityTest {
     }
 
     @Test
-    public void blankRenameIsRefused() {
+    public void blankOrTakenNameIsRefused() {
         SpinXNX_VideoPlayerActivity activity = start(0);
         AlertDialog dialog = pick(activity, 2);
         ((EditText) custom(dialog)).setText("   ");
         click(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
+        ((EditText) custom(dialog)).setText("second");
+        click(dialog, DialogInterface.BUTTON_POSITIVE);
+        assertEquals("File not renamed", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertTrue(clip.exists());
+        assertTrue(second.exists());
         assertFalse(activity.isFinishing());
     }
 

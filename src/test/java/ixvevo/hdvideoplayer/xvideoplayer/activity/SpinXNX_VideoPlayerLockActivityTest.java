@@ -121,15 +121,16 @@ public class SpinXNX_VideoPlayerLockActivityTest {
     public void presetRowsApplyThePresetOrTheSavedCustomLevels() throws Exception {
         SpinXNX_MainAppController.preferences.edit().putInt("level3", -600).apply();
         SpinXNX_VideoPlayerLockActivity activity = start();
-        clickRow(activity, 2);
-        assertEquals(900, activity.bars[3].getProgress());
-        assertTrue(activity.options.get(2).checked);
-        assertEquals(2, SpinXNX_MainAppController.defaultPrefs.getInt("spinner_position", 0));
         clickRow(activity, 1);
         assertEquals(1, EqualizerHelper.currentPreset);
         assertEquals(1800, activity.bars[3].getProgress());
         assertTrue(activity.options.get(1).checked);
-        assertFalse(activity.options.get(2).checked);
+        clickRow(activity, 2);
+        assertEquals(900, activity.bars[3].getProgress());
+        assertEquals(-600, EqualizerHelper.getBandLevel((short) 3));
+        assertTrue(activity.options.get(2).checked);
+        assertFalse(activity.options.get(1).checked);
+        assertEquals(2, SpinXNX_MainAppController.defaultPrefs.getInt("spinner_position", 0));
     }
 
     @Test

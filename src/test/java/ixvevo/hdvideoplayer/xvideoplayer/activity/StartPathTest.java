@@ -12,6 +12,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 
+import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,6 +48,16 @@ public class StartPathTest {
         SpinXNX_DashBoardActivity dashboard = Robolectric.buildActivity(SpinXNX_DashBoardActivity.class, toDashboard).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(dashboard.getSupportFragmentManager().findFragmentById(ixvevo.hdvideoplayer.xvideoplayer.R.id.content));
+    }
+
+    @Test
+    public void appOpenAdPathAlsoLeavesTheSplash() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SpinXNX_MainAppController.myPrefs.edit().putString("isSplash", "true").apply();
+        SpinXNX_SplashScreenActivity splash = Robolectric.setupActivity(SpinXNX_SplashScreenActivity.class);
+        assertEquals(SpinXNX_StartActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     @Test

@@ -155,6 +155,21 @@ public class TimelineListTest {
     }
 
     @Test
+    public void aMonthThatComesBackJoinsItsOwnSection() throws Exception {
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        putVideo(1, "a.mp4", 300, 100, Calendar.MARCH);
+        putVideo(2, "b.mp4", 200, 100, Calendar.FEBRUARY);
+        putVideo(3, "c.mp4", 100, 100, Calendar.JANUARY);
+        // c was changed in March after the media store listed it.
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        new File(dir, "c.mp4").setLastModified(new File(dir, "a.mp4").lastModified());
+        Robolectric.buildActivity(SpinXNX_TimelineListActivity.class).setup();
+        assertEquals(Arrays.asList("Mar, 2024", "Feb, 2024"), VideoSections.sectionTitles);
+        assertEquals(2, VideoSections.sections.get("Mar, 2024").size());
+        assertEquals("b.mp4", VideoSections.sections.get("Feb, 2024").get(0).getTitle());
+    }
+
+    @Test
     public void listFollowsTheViewFlagAndTheSearchFilters() throws Exception {
         SpinXNX_TimelineListActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.recv);

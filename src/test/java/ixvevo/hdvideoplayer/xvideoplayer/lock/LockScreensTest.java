@@ -56,23 +56,25 @@ public class LockScreensTest {
         ChangePassword activity = Robolectric.setupActivity(ChangePassword.class);
         assertEquals("Please set password", message(activity));
         okay(activity);
-        type(activity, "1234");
+        type(activity, "0123");
         assertEquals("Confirm Password", activity.titleView.getText().toString());
-        type(activity, "1234");
-        assertEquals("1234", SpinXNX_Database.getString(activity, "password"));
+        type(activity, "0123");
+        assertEquals("0123", SpinXNX_Database.getString(activity, "password"));
         assertEquals(SpinXNX_DashBoardActivity.class.getName(), next(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void mismatchedConfirmationIsRefused() {
+    public void mismatchedConfirmationIsRefusedEvenWhenItIsTheOldPassword() {
+        SpinXNX_Database.putString(RuntimeEnvironment.getApplication(), "password", "5678");
         ChangePassword activity = Robolectric.setupActivity(ChangePassword.class);
         okay(activity);
         type(activity, "1234");
         type(activity, "5678");
         assertEquals("Password does not match try again!", message(activity));
-        assertEquals("", SpinXNX_Database.getString(activity, "password"));
+        assertEquals("5678", SpinXNX_Database.getString(activity, "password"));
         assertNull(next(activity));
+        assertFalse(activity.isFinishing());
     }
 
     @Test
