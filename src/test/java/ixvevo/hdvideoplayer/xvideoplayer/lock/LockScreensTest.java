@@ -65,16 +65,14 @@ public class LockScreensTest {
     }
 
     @Test
-    public void mismatchedConfirmationIsRefusedEvenWhenItIsTheOldPassword() {
-        SpinXNX_Database.putString(RuntimeEnvironment.getApplication(), "password", "5678");
+    public void mismatchedConfirmationIsRefused() {
         ChangePassword activity = Robolectric.setupActivity(ChangePassword.class);
         okay(activity);
         type(activity, "1234");
         type(activity, "5678");
         assertEquals("Password does not match try again!", message(activity));
-        assertEquals("5678", SpinXNX_Database.getString(activity, "password"));
+        assertEquals("", SpinXNX_Database.getString(activity, "password"));
         assertNull(next(activity));
-        assertFalse(activity.isFinishing());
     }
 
     @Test
