@@ -19,7 +19,8 @@ public class DuplicateResultListener implements ActionDialogs.ActionCallback {
 
    @Override
    public void onDone() {
-      // The interstitial, if one was made, is hidden before leaving so it does not stay over the next screen.
+      // The interstitial, if one was made, is hidden before leaving so it does not stay over the
+      // next screen.
       if (this.owner.activity.adHelper.interstitialAd != null) {
          this.owner.activity.adHelper.interstitialAd.hide();
       }
