@@ -22,8 +22,8 @@ public class PlaybackDismissListener implements DialogInterface.OnDismissListene
         activity.dialogOpen = false;
         if (activity.resumeOnDismiss) {
             activity.resumeLayout.setVisibility(View.GONE);
-            activity.playerController.b(true);
-            activity.playerController.g(activity.currentIndex, activity.resumePosition);
+            activity.playerController.setPlayWhenReady(true);
+            activity.playerController.seekTo(activity.currentIndex, activity.resumePosition);
         }
     }
 }

@@ -23,7 +23,7 @@ public class ResetPlaybackListener implements DialogInterface.OnClickListener {
         if (activity.rememberChoice)
             AppPreferences.getInstance(activity).setPlaybackMode(1);
         activity.dialogOpen = false;
-        activity.playerController.b(true);
-        activity.playerController.g(activity.currentIndex, activity.resumePosition);
+        activity.playerController.setPlayWhenReady(true);
+        activity.playerController.seekTo(activity.currentIndex, activity.resumePosition);
     }
 }

@@ -26,7 +26,7 @@ public class ResumePlaybackListener implements DialogInterface.OnClickListener {
         if (activity.rememberChoice)
             AppPreferences.getInstance(activity).setPlaybackMode(0);
         activity.dialogOpen = false;
-        activity.playerController.b(true);
-        activity.playerController.g(activity.currentIndex, position);
+        activity.playerController.setPlayWhenReady(true);
+        activity.playerController.seekTo(activity.currentIndex, position);
     }
 }

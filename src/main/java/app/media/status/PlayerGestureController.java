@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.g.b.c.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,7 +28,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.R;
  * (vertical, left half). Nothing is handled while the "lock" preference is set.
  */
 public class PlayerGestureController implements View.OnTouchListener {
-    public final t0 player;
+    public final SimpleExoPlayer player;
     public final PlayerView playerView;
     public final android.view.GestureDetector gestureDetector;
     public final Context context;
@@ -51,7 +51,7 @@ public class PlayerGestureController implements View.OnTouchListener {
     public boolean resumeOnUp;
 
 
-    public PlayerGestureController(Context context, t0 player, PlayerView playerView, AudioManager audioManager) {
+    public PlayerGestureController(Context context, SimpleExoPlayer player, PlayerView playerView, AudioManager audioManager) {
 
         gestureDetector = new android.view.GestureDetector(context, new GestureListener());
         this.player = player;
@@ -138,7 +138,7 @@ public class PlayerGestureController implements View.OnTouchListener {
                     frameLayout.setVisibility(View.GONE);
                     // The player is paused while seeking and resumed on ACTION_UP if it was
                     // playing.
-                    player.b(false);
+                    player.setPlayWhenReady(false);
                     frameLayout.setVisibility(View.GONE);
 
 
@@ -196,7 +196,7 @@ public class PlayerGestureController implements View.OnTouchListener {
                         .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.vadfrm);
 
                 frameLayouta.setVisibility(View.GONE);
-                player.b(resumeOnUp);
+                player.setPlayWhenReady(resumeOnUp);
 
                 frameLayouta.setVisibility(View.GONE);
 
@@ -238,7 +238,7 @@ public class PlayerGestureController implements View.OnTouchListener {
             seekTarget = player.getDuration();
         }
 
-        player.g(player.v(), (int) seekTarget);
+        player.seekTo(player.getCurrentWindowIndex(), (int) seekTarget);
         final TextView text = ((Activity) context).findViewById(R.id.text);
         // The label shows the player's reported position after the seek request, formatted as
         // mm:ss, or hh:mm:ss from one hour up.

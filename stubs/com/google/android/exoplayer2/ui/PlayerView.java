@@ -7,14 +7,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.FrameLayout;
 
-import d.g.b.c.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 /**
  * Shows the video of the player set on it, on a surface that fills the view.
  */
 public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
     public final SurfaceView surfaceView;
-    public t0 player;
+    public SimpleExoPlayer player;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +23,7 @@ public class PlayerView extends FrameLayout implements SurfaceHolder.Callback {
         surfaceView.getHolder().addCallback(this);
     }
 
-    public void setPlayer(t0 player) {
+    public void setPlayer(SimpleExoPlayer player) {
         this.player = player;
         // Robolectric's surface holder has no surface: null is taken as not yet valid.
         if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {

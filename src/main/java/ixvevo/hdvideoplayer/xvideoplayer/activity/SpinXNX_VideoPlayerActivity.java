@@ -56,7 +56,7 @@ import app.media.status.PlayerGestureController;
 import app.model.Option;
 import app.model.equalizer.EqualizerHelper;
 
-import d.g.b.c.t0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import java.io.File;
 import java.io.IOException;
@@ -72,7 +72,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     public static List<Option> presetOptions = new ArrayList<>();
     public List<VideoItem> videoList;
     public int currentIndex;
-    public t0 playerController;
+    public SimpleExoPlayer playerController;
     public View resumeLayout;
     public long resumePosition;
     public boolean rememberChoice;
@@ -100,7 +100,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
             paths.add(item.path);
         }
         PlayerView playerView = findViewById(R.id.player_view);
-        playerController = new t0(this, paths);
+        playerController = new SimpleExoPlayer(this, paths);
         playerView.setPlayer(playerController);
         playerView.setOnTouchListener(new PlayerGestureController(this, playerController, playerView, (AudioManager) getSystemService(AUDIO_SERVICE)));
         EqualizerHelper.createEqualizer(playerController.getAudioSessionId());
@@ -113,7 +113,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
         // The last position is kept per file; mode 0 resumes, 1 starts over, 2 asks.
         long last = AppPreferences.getInstance(this).preferences.getLong(videoList.get(currentIndex).path, 0);
         int mode = AppPreferences.getInstance(this).getResumeMode();
-        playerController.g(currentIndex, mode == 0 ? last : 0);
+        playerController.seekTo(currentIndex, mode == 0 ? last : 0);
         if (last > 0 && mode == 2) {
             showResumeDialog(last);
         }
@@ -136,14 +136,14 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        playerController.b(!dialogOpen);
+        playerController.setPlayWhenReady(!dialogOpen);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        playerController.b(false);
-        currentIndex = playerController.v();
+        playerController.setPlayWhenReady(false);
+        currentIndex = playerController.getCurrentWindowIndex();
         AppPreferences.getInstance(this).preferences.edit().putLong(videoList.get(currentIndex).path, playerController.getCurrentPosition()).apply();
     }
 
@@ -272,7 +272,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
                     return;
                 }
                 dialogShowing = true;
-                currentIndex = playerController.v();
+                currentIndex = playerController.getCurrentWindowIndex();
                 new AlertDialog.Builder(activity).setItems(R.array.player_actions, (d, which) -> onAction(which))
                         .setNegativeButton(R.string.player_cancel, new CancelDialogListener(activity))
                         .setOnDismissListener(new PlayerDismissListener(this)).show();

@@ -172,7 +172,7 @@ public class SpinXNX_VideoPlayerActivityTest {
         AppPreferences.getInstance(app).setOrientation(1);
         SpinXNX_VideoPlayerActivity activity = start(1);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, activity.getRequestedOrientation());
-        assertEquals(1, activity.playerController.v());
+        assertEquals(1, activity.playerController.getCurrentWindowIndex());
         assertEquals(DataSource.toDataSource(second.getPath()), shadowOf(activity.playerController.mediaPlayer).getDataSource());
         assertTrue(activity.playerController.mediaPlayer.isPlaying());
     }
@@ -211,7 +211,7 @@ public class SpinXNX_VideoPlayerActivityTest {
         drag(player, 10, 300, 10, 180);
         // 51 of 255 is 20 of 100; 120 px up adds 100 * 120 / (width / 2).
         assertEquals(Math.min(100, (int) (20 + 100f * 120 / (width / 2))) / 100f, activity.getWindow().getAttributes().screenBrightness, 0.001f);
-        activity.playerController.b(false);
+        activity.playerController.setPlayWhenReady(false);
         drag(player, 10, 300, 10, 300);
         assertFalse(activity.playerController.mediaPlayer.isPlaying());
     }

@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (d.g.b.c.t0 in the code): plays a list of files
+// Stand-in for ExoPlayer's com.google.android.exoplayer2.SimpleExoPlayer: plays a list of files
 // through android.media.MediaPlayer.
-package d.g.b.c;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -10,28 +10,26 @@ import android.view.SurfaceHolder;
 import java.util.List;
 
 /**
- * A playlist player under ExoPlayer's short names: b(boolean) is setPlayWhenReady, g(index, ms)
- * seekTo(windowIndex, positionMs) and v() getCurrentWindowIndex. At the end of an item the next
- * one starts.
+ * A playlist player: each path is a window. At the end of an item the next one starts.
  */
-public class t0 {
+public class SimpleExoPlayer {
     public final MediaPlayer mediaPlayer = new MediaPlayer();
     public final List<String> paths;
     public int index;
     public boolean prepared;
     public boolean playWhenReady;
 
-    public t0(Context context, List<String> paths) {
+    public SimpleExoPlayer(Context context, List<String> paths) {
         this.paths = paths;
         mediaPlayer.setOnCompletionListener(mp -> {
             if (index + 1 < paths.size()) {
-                g(index + 1, 0);
+                seekTo(index + 1, 0);
             }
         });
     }
 
     /** Plays when true, pauses when false. */
-    public void b(boolean play) {
+    public void setPlayWhenReady(boolean play) {
         playWhenReady = play;
         if (!prepared) {
             return;
@@ -48,7 +46,7 @@ public class t0 {
     }
 
     /** Loads item windowIndex when it is not the one loaded, then seeks to positionMs. */
-    public void g(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         if (windowIndex != index || !prepared) {
             index = windowIndex;
             prepared = false;
@@ -59,16 +57,16 @@ public class t0 {
                 prepared = true;
             } catch (Exception e) {
                 // As ExoPlayer, a file that cannot be played is reported, not thrown.
-                Log.e("t0", "cannot play item " + windowIndex, e);
+                Log.e("SimpleExoPlayer", "cannot play item " + windowIndex, e);
                 return;
             }
         }
         mediaPlayer.seekTo((int) positionMs);
-        b(playWhenReady);
+        setPlayWhenReady(playWhenReady);
     }
 
     /** The index of the item loaded. */
-    public int v() {
+    public int getCurrentWindowIndex() {
         return index;
     }
 
