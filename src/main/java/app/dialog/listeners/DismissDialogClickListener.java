@@ -4,16 +4,16 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_SettingsActivity;
 
 import android.view.View;
 
-import ui.dialogs.PreferenceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the preference dialog. The fragment argument is accepted but not kept.
  */
 public class DismissDialogClickListener implements View.OnClickListener {
-    public final PreferenceDialog dialog;
+    public final MaterialDialog dialog;
 
-    public DismissDialogClickListener(SpinXNX_SettingsActivity.SettingsFragment fragment, PreferenceDialog preferenceDialog) {
-        this.dialog = preferenceDialog;
+    public DismissDialogClickListener(SpinXNX_SettingsActivity.SettingsFragment fragment, MaterialDialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

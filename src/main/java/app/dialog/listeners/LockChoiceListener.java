@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.media.status.AppPreferences;
-import ui.dialogs.PreferenceDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Saves the lock-choice radio selection as an integer and shows it as the preference summary.
@@ -17,9 +17,9 @@ import ui.dialogs.PreferenceDialog;
 public class LockChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final SpinXNX_SettingsActivity.SettingsFragment fragment;
     public final Preference preference;
-    public final PreferenceDialog dialog;
+    public final MaterialDialog dialog;
 
-    public LockChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, PreferenceDialog dialog) {
+    public LockChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, MaterialDialog dialog) {
         this.fragment = fragment;
         this.preference = preference;
         this.dialog = dialog;

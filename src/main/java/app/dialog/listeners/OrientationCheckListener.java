@@ -10,17 +10,17 @@ import android.widget.RadioGroup;
 
 import app.media.status.AppPreferences;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 public class OrientationCheckListener implements RadioGroup.OnCheckedChangeListener {
      public final SpinXNX_SettingsActivity.SettingsFragment settingsFragment;
      public final  Preference summaryPref;
-     public final g_2 dialog;
+     public final MaterialDialog dialog;
 
-     public OrientationCheckListener(SpinXNX_SettingsActivity.SettingsFragment settingsFragment, Preference preference, g_2 dialog1) {
+     public OrientationCheckListener(SpinXNX_SettingsActivity.SettingsFragment settingsFragment, Preference preference, MaterialDialog dialog) {
          this.settingsFragment = settingsFragment;
          this.summaryPref = preference;
-         this.dialog = dialog1;
+         this.dialog = dialog;
      }
 
      @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.media.status.AppPreferences;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
 
@@ -30,13 +30,13 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
          Objects.requireNonNull(settingsFragment);
          try {
 
-             g_2.a_2 builder = new g_2.a_2(settingsFragment.getActivity());
-             builder.a(R.layout.dialog_orientation, false);
-             g_2 dialog_noncompliant = new g_2(builder);
-             RadioGroup group = (RadioGroup) dialog_noncompliant.m.n.findViewById(R.id.radioGroup);
-             RadioButton sensor = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonSensor);
-             RadioButton landscape = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonLandscape);
-             RadioButton portrait = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonPortrait);
+             MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
+             builder.customView(R.layout.dialog_orientation, false);
+             MaterialDialog dialog = new MaterialDialog(builder);
+             RadioGroup group = (RadioGroup) dialog.getCustomView().findViewById(R.id.radioGroup);
+             RadioButton sensor = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonSensor);
+             RadioButton landscape = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
+             RadioButton portrait = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
              // Stored 0 is Sensor and 1 is Landscape; any other value shows Portrait, matching the
              // value 2 that OrientationCheckListener writes.
              int orientation = AppPreferences.getInstance(settingsFragment.getActivity()).getOrientation();
@@ -57,10 +57,10 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
                  portrait.setChecked(false);
              }
              // Choosing a button saves the choice and closes the dialog.
-             group.setOnCheckedChangeListener(new OrientationCheckListener(settingsFragment, summaryPreference, dialog_noncompliant));
-             TextView cancel = (TextView) dialog_noncompliant.m.n.findViewById(R.id.txtCancel);
-             cancel.setOnClickListener(new SettingsDismissListener(settingsFragment, dialog_noncompliant));
-             dialog_noncompliant.show();
+             group.setOnCheckedChangeListener(new OrientationCheckListener(settingsFragment, summaryPreference, dialog));
+             TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.txtCancel);
+             cancel.setOnClickListener(new SettingsDismissListener(settingsFragment, dialog));
+             dialog.show();
 
          } catch (Exception e) {
              e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.media.status.AppPreferences;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Objects;
 
@@ -34,14 +34,14 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
          try {
 
              // the orientation dialog layout is reused with relabelled options
-             g_2.a_2 builder = new g_2.a_2(settingsFragment.getActivity());
-             builder.a(R.layout.dialog_orientation, false);
-             g_2 dialog_noncompliant = new g_2(builder);
-             TextView title = (TextView) dialog_noncompliant.m.n.findViewById(R.id.txtTitle);
-             RadioGroup group = (RadioGroup) dialog_noncompliant.m.n.findViewById(R.id.radioGroup);
-             RadioButton sensor = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonSensor);
-             RadioButton landscape = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonLandscape);
-             RadioButton portrait = (RadioButton) dialog_noncompliant.m.n.findViewById(R.id.radioButtonPortrait);
+             MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
+             builder.customView(R.layout.dialog_orientation, false);
+             MaterialDialog dialog = new MaterialDialog(builder);
+             TextView title = (TextView) dialog.getCustomView().findViewById(R.id.txtTitle);
+             RadioGroup group = (RadioGroup) dialog.getCustomView().findViewById(R.id.radioGroup);
+             RadioButton sensor = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonSensor);
+             RadioButton landscape = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
+             RadioButton portrait = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
              title.setText("Resume Video");
              sensor.setText("Yes");
              landscape.setText("No");
@@ -67,10 +67,10 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
              }
              // The chosen option is handled by LockChoiceListener, which is also handed the
              // dialog.
-             group.setOnCheckedChangeListener(new LockChoiceListener(settingsFragment, summaryPreference, dialog_noncompliant));
-             TextView cancel = (TextView) dialog_noncompliant.m.n.findViewById(R.id.txtCancel);
-             cancel.setOnClickListener(new DismissDialogClickListener(settingsFragment, dialog_noncompliant));
-             dialog_noncompliant.show();
+             group.setOnCheckedChangeListener(new LockChoiceListener(settingsFragment, summaryPreference, dialog));
+             TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.txtCancel);
+             cancel.setOnClickListener(new DismissDialogClickListener(settingsFragment, dialog));
+             dialog.show();
 
          } catch (Exception e) {
              // Any failure while building the dialog is only logged, and the click still counts as

@@ -4,16 +4,16 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_SettingsActivity;
 
 import android.view.View;
 
-import d.a.a.g_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * Closes the settings dialog; the fragment argument is ignored.
  */
 public class SettingsDismissListener implements View.OnClickListener {
-     public final g_2 dialog;
+     public final MaterialDialog dialog;
 
-     public SettingsDismissListener(SpinXNX_SettingsActivity.SettingsFragment settingsFragment, g_2 dialog1) {
-         this.dialog = dialog1;
+     public SettingsDismissListener(SpinXNX_SettingsActivity.SettingsFragment settingsFragment, MaterialDialog dialog) {
+         this.dialog = dialog;
      }
 
      @Override
