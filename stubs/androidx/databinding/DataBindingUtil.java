@@ -6,12 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ixvevo.hdvideoplayer.xvideoplayer.DataBinderMapperImpl;
+
 /**
- * Inflates layouts and hands their root to the binding that c.l.b_2 maps the layout id to.
+ * Inflates layouts and hands their root to the binding that the mapper maps the layout id to.
  */
 public class DataBindingUtil {
-    /** The layout-to-binding mapper (sMapper). */
-    public static final c.l.b_2 a = new c.l.b_2();
+    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
@@ -22,13 +23,13 @@ public class DataBindingUtil {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         // Attached, the inflater returns the parent: the new root is its last child.
         View root = attachToParent ? parent.getChildAt(parent.getChildCount() - 1) : view;
-        return a.getDataBinder(component, root, layoutId);
+        return sMapper.getDataBinder(component, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return (T) a.getDataBinder(null, content.getChildAt(0), layoutId);
+        return (T) sMapper.getDataBinder(null, content.getChildAt(0), layoutId);
     }
 }

@@ -90,7 +90,6 @@ public class RecentImagesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = ImagesListBinding.r;
-        c.l.b_2 component = c.l.d_2.a;
         i = R.layout.fragment_recent_images;
         this.binding = (ImagesListBinding) ViewDataBinding.e(layoutInflater, i, viewGroup, false, null);
         this.binding.k(this);

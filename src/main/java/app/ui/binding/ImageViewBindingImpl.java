@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,13 +35,13 @@ public class ImageViewBindingImpl extends ImageViewBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public ImageViewBindingImpl(c.l.c_2 bindingComponent, View root) {
+    public ImageViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 5 covers the root at index 0 plus the four mapped ids.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
-    private ImageViewBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImageViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[4], (PhotoView) bindings[3], (Toolbar) bindings[1], (ViewPager) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];

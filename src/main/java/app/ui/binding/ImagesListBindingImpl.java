@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,13 +35,13 @@ public class ImagesListBindingImpl extends ImagesListBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public ImagesListBindingImpl(c.l.c_2 bindingComponent, View root) {
+    public ImagesListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 covers the root at index 0 plus the five mapped ids.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
-    private ImagesListBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ImagesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[5], (FrameLayout) bindings[3], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -29,13 +30,13 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags;
 
-    public VideoItemBindingImpl(c.l.c_2 bindingComponent, View root) {
+    public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 3 covers the root at index 0 plus the two mapped ids.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
-    private VideoItemBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (VideoView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,13 +35,13 @@ public class VideoViewBindingImpl extends VideoViewBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public VideoViewBindingImpl(c.l.c_2 bindingComponent, View root) {
+    public VideoViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 covers the root at index 0 plus the five mapped ids.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
-    private VideoViewBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideoViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,  root, 0, (FrameLayout) bindings[5], (LinearLayout) bindings[3], (Toolbar) bindings[1], (VideoView) bindings[4], (ViewPager) bindings[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -35,13 +36,13 @@ public class VideosListBindingImpl extends VideosListBinding {
     public final LinearLayout rootLayout;
     public long mDirtyFlags;
 
-    public VideosListBindingImpl(c.l.c_2 bindingComponent, View root) {
+    public VideosListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 covers the root at index 0 plus the five mapped ids.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
-    private VideosListBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private VideosListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[3], (RelativeLayout) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (TextView) bindings[4]);
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];

@@ -1,9 +1,9 @@
-// Stand-in for androidx.databinding.DataBinderMapper with the app's generated mapper, under the
-// short name the code uses.
-package c.l;
+// Stand-in for the DataBinderMapperImpl that the data-binding compiler generates for the app.
+package ixvevo.hdvideoplayer.xvideoplayer;
 
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,39 +17,38 @@ import app.ui.binding.VideoItemBindingImpl;
 import app.ui.binding.VideoPlayerBinding;
 import app.ui.binding.VideoViewBindingImpl;
 import app.ui.binding.VideosListBindingImpl;
-import ixvevo.hdvideoplayer.xvideoplayer.R;
 
 /**
  * Maps each bound layout to the binding class that binds it.
  */
-public class b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Returns the binding for the layout whose root is view, or null for a layout with no binding.
      */
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        c_2 c = (c_2) component;
         switch (layoutId) {
             case R.layout.fragment_recent_images:
-                return new ImagesListBindingImpl(c, view);
+                return new ImagesListBindingImpl(component, view);
             case R.layout.fragment_recent_video:
-                return new VideosListBindingImpl(c, view);
+                return new VideosListBindingImpl(component, view);
             case R.layout.fragment_saved:
-                return new SavedListBindingImpl(c, view);
+                return new SavedListBindingImpl(component, view);
             case R.layout.fragment_saved_viewpager:
-                return new VideoItemBindingImpl(c, view);
+                return new VideoItemBindingImpl(component, view);
             case R.layout.fragment_video_viewpager:
-                return new VideoPlayerBinding(c, view);
+                return new VideoPlayerBinding(component, view);
             case R.layout.activity_video_view:
-                return new VideoViewBindingImpl(c, view);
+                return new VideoViewBindingImpl(component, view);
             case R.layout.activity_image_view:
-                return new ImageViewBindingImpl(c, view);
+                return new ImageViewBindingImpl(component, view);
             case R.layout.activity_status_saved:
-                return new StatusSavedBindingImpl(c, view);
+                return new StatusSavedBindingImpl(component, view);
             case R.layout.item_status_card:
-                return new StatusCardBinding(c, view);
+                return new StatusCardBinding(component, view);
             case R.layout.item_play_card:
-                return new PlayCardBinding(c, view);
+                return new PlayCardBinding(component, view);
             default:
                 return null;
         }
