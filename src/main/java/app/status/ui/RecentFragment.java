@@ -58,7 +58,7 @@ public class RecentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (VideosListBinding) ViewDataBinding.e(inflater, R.layout.fragment_recent_video, container, false, null)).k(this);
+        (binding = (VideosListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_recent_video, container, false, null)).setLifecycleOwner(this);
         adapter = new VideoAdapter(context);
         // Three equal columns that scroll vertically.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false);
@@ -70,7 +70,7 @@ public class RecentFragment extends Fragment {
         // Pull-to-refresh reruns the same load. RecentListCallback turns the refreshing indicator
         // off when results arrive.
         binding.swipeRefresh.setOnRefreshListener(this::loadStatuses);
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override

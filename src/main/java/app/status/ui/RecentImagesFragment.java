@@ -89,10 +89,8 @@ public class RecentImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        int i = ImagesListBinding.r;
-        i = R.layout.fragment_recent_images;
-        this.binding = (ImagesListBinding) ViewDataBinding.e(layoutInflater, i, viewGroup, false, null);
-        this.binding.k(this);
+        this.binding = (ImagesListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_recent_images, viewGroup, false, null);
+        this.binding.setLifecycleOwner(this);
         this.adapter = new ImageAdapter(this.context);
         RecyclerView recyclerView = this.binding.imagesList;
         // Three columns in a vertical grid.
@@ -100,7 +98,7 @@ public class RecentImagesFragment extends Fragment {
         this.binding.imagesList.setAdapter(this.adapter);
         this.binding.imagesList.addItemDecoration(new SpacingItemDecoration(5));
         this.binding.swipeRefresh.setOnRefreshListener(this::loadImages);
-        return this.binding.c_4;
+        return this.binding.getRoot();
     }
 
     @Override

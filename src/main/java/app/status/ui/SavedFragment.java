@@ -56,7 +56,7 @@ public class SavedFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (SavedListBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved, container, false, null)).k(this);
+        (binding = (SavedListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved, container, false, null)).setLifecycleOwner(this);
         // Uses the context stored in onAttach. It stays null if onAttach has not run yet.
         adapter = new StatusAdapter(context);
         Log.e("Whatsapp_StatusSavedAdapter", "Whatsapp_StatusSavedAdapter");
@@ -67,7 +67,7 @@ public class SavedFragment extends Fragment {
         // Fixed offsets: 5 px right, and 5 px top except for adapter position 0.
         binding.savedList.addItemDecoration(new SpacingDecoration(5));
         binding.swipeRefresh.setOnRefreshListener(this::loadStatuses);
-        return binding.c_4;
+        return binding.getRoot();
     }
 
     @Override

@@ -37,8 +37,8 @@ public class SavedImagesFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (VideoItemBinding) ViewDataBinding.e(inflater, R.layout.fragment_saved_viewpager, container, false, null)).k(this);
-        return binding.c_4;
+        (binding = (VideoItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_saved_viewpager, container, false, null)).setLifecycleOwner(this);
+        return binding.getRoot();
     }
 
 

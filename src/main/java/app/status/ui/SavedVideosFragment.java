@@ -40,9 +40,9 @@ public class SavedVideosFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        (binding = (VideoBaseBinding) ViewDataBinding.e(inflater, R.layout.fragment_video_viewpager, container, false, null)).k(this);
+        (binding = (VideoBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_video_viewpager, container, false, null)).setLifecycleOwner(this);
         Log.e("playposition", "" + SpinXNX_Whatsapp_VideoViewActivity.currentPosition);
-        return binding.c_4;
+        return binding.getRoot();
     }
 
 

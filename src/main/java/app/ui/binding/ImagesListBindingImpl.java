@@ -37,7 +37,7 @@ public class ImagesListBindingImpl extends ImagesListBinding {
 
     public ImagesListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 covers the root at index 0 plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
@@ -53,13 +53,13 @@ public class ImagesListBindingImpl extends ImagesListBinding {
             // cleared.
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     /**
      * Returns true while any dirty flag is set.
      */
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -76,7 +76,7 @@ public class ImagesListBindingImpl extends ImagesListBinding {
     /**
      * Clears all flags, so the dirty check returns false afterwards.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

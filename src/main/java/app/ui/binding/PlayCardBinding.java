@@ -31,7 +31,7 @@ public class PlayCardBinding extends PlayCardBaseBinding {
 
    public PlayCardBinding(DataBindingComponent bindingComponent, View root) {
       // Five slots are needed for the root plus four mapped ids.
-      this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
    }
 
    // The bound views are looked up once and handed to the superclass

@@ -30,7 +30,7 @@ public class StatusCardBinding extends StatusCardBaseBinding {
 
    public StatusCardBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots cover the root plus the three mapped ids.
-      this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
    }
 
    // The bound views are looked up once and handed to the superclass

@@ -32,7 +32,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
 
     public VideoItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 3 covers the root at index 0 plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
@@ -48,13 +48,13 @@ public class VideoItemBindingImpl extends VideoItemBinding {
             // cleared.
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     /**
      * Returns true while any dirty flag is set.
      */
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -71,7 +71,7 @@ public class VideoItemBindingImpl extends VideoItemBinding {
     /**
      * Clears all flags, so the dirty check returns false afterwards.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

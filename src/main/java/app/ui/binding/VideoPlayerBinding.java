@@ -30,7 +30,7 @@ public class VideoPlayerBinding extends VideoBaseBinding {
 
    public VideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
       // Three slots are requested to match the root plus the two ids mapped above.
-      this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
    }
 
    // The bound views are looked up once and handed to the superclass

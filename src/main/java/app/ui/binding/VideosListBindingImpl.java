@@ -38,7 +38,7 @@ public class VideosListBindingImpl extends VideosListBinding {
 
     public VideosListBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size 6 covers the root at index 0 plus the five mapped ids.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found once in the layout.
@@ -54,13 +54,13 @@ public class VideosListBindingImpl extends VideosListBinding {
             // cleared.
             this.mDirtyFlags = 2L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     /**
      * Returns true while any dirty flag is set.
      */
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -77,7 +77,7 @@ public class VideosListBindingImpl extends VideosListBinding {
     /**
      * Clears all flags, so the dirty check returns false afterwards.
      */
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

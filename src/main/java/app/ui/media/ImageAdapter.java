@@ -59,9 +59,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ImageHolder>
         public final ImageView image;
 
         public ImageHolder(StatusCardBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
-            this.image = binding.c_4.findViewById(R.id.imgStatus);
+            this.image = binding.getRoot().findViewById(R.id.imgStatus);
         }
     }
 }

@@ -62,10 +62,10 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.CardHolder
         public final ImageView play;
 
         public CardHolder(PlayCardBinding binding) {
-            super(binding.c_4);
+            super(binding.getRoot());
             this.binding = binding;
-            this.image = binding.c_4.findViewById(R.id.imgStatus);
-            this.play = binding.c_4.findViewById(R.id.imgPlay);
+            this.image = binding.getRoot().findViewById(R.id.imgStatus);
+            this.play = binding.getRoot().findViewById(R.id.imgPlay);
         }
     }
 }
