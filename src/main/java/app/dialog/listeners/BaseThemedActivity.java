@@ -14,8 +14,8 @@ import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
 
 import app.media.status.AppPreferences;
 import io.reactivex.disposables.CompositeDisposable;
-import theme.ThemeColors;
-import theme.util.StatusBarHelper;
+import com.kabouzeid.appthemehelper.ATH;
+import com.kabouzeid.appthemehelper.ThemeStore;
 
 /**
  * Base activity that applies the app theme and the saved gradient background, and disposes its
@@ -36,8 +36,8 @@ public class BaseThemedActivity extends ATHToolbarActivity {
         super.onCreate(bundle);
         Window window = getWindow();
         this.window = window;
-        window.setStatusBarColor(ThemeColors.getStatusBarColor(this));
-        StatusBarHelper.apply(this);
+        window.setStatusBarColor(ThemeStore.statusBarColor(this));
+        ATH.setLightStatusbarAuto(this, window.getStatusBarColor());
         // The background index comes from the "theme" preferences file under key "pos", and
         // defaults to 1.
         SharedPreferences preferences = getSharedPreferences("theme", 0);

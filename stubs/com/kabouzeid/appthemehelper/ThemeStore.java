@@ -1,5 +1,5 @@
-// Stand-in for app-theme-helper's theme colours, under the name the code uses (theme.ThemeColors).
-package theme;
+// Stand-in for kabouzeid app-theme-helper's com.kabouzeid.appthemehelper.ThemeStore.
+package com.kabouzeid.appthemehelper;
 
 import android.content.Context;
 
@@ -10,12 +10,12 @@ import ixvevo.hdvideoplayer.xvideoplayer.R;
 /**
  * The app's theme colours.
  */
-public final class ThemeColors {
-    private ThemeColors() {
+public final class ThemeStore {
+    private ThemeStore() {
     }
 
     /** The status bar colour: colorPrimaryDark. */
-    public static int getStatusBarColor(Context context) {
+    public static int statusBarColor(Context context) {
         return ContextCompat.getColor(context, R.color.colorPrimaryDark);
     }
 }
