@@ -33,10 +33,10 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
              MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
              builder.customView(R.layout.dialog_orientation, false);
              MaterialDialog dialog = new MaterialDialog(builder);
-             RadioGroup group = (RadioGroup) dialog.getCustomView().findViewById(R.id.radioGroup);
-             RadioButton sensor = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonSensor);
-             RadioButton landscape = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
-             RadioButton portrait = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
+             RadioGroup group = dialog.getCustomView().findViewById(R.id.radioGroup);
+             RadioButton sensor = dialog.getCustomView().findViewById(R.id.radioButtonSensor);
+             RadioButton landscape = dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
+             RadioButton portrait = dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
              // Stored 0 is Sensor and 1 is Landscape; any other value shows Portrait, matching the
              // value 2 that OrientationCheckListener writes.
              int orientation = AppPreferences.getInstance(settingsFragment.getActivity()).getOrientation();
@@ -58,7 +58,7 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
              }
              // Choosing a button saves the choice and closes the dialog.
              group.setOnCheckedChangeListener(new OrientationCheckListener(settingsFragment, summaryPreference, dialog));
-             TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.txtCancel);
+             TextView cancel = dialog.getCustomView().findViewById(R.id.txtCancel);
              cancel.setOnClickListener(new SettingsDismissListener(settingsFragment, dialog));
              dialog.show();
 

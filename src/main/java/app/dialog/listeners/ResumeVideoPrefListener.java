@@ -37,11 +37,11 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
              MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
              builder.customView(R.layout.dialog_orientation, false);
              MaterialDialog dialog = new MaterialDialog(builder);
-             TextView title = (TextView) dialog.getCustomView().findViewById(R.id.txtTitle);
-             RadioGroup group = (RadioGroup) dialog.getCustomView().findViewById(R.id.radioGroup);
-             RadioButton sensor = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonSensor);
-             RadioButton landscape = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
-             RadioButton portrait = (RadioButton) dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
+             TextView title = dialog.getCustomView().findViewById(R.id.txtTitle);
+             RadioGroup group = dialog.getCustomView().findViewById(R.id.radioGroup);
+             RadioButton sensor = dialog.getCustomView().findViewById(R.id.radioButtonSensor);
+             RadioButton landscape = dialog.getCustomView().findViewById(R.id.radioButtonLandscape);
+             RadioButton portrait = dialog.getCustomView().findViewById(R.id.radioButtonPortrait);
              title.setText("Resume Video");
              sensor.setText("Yes");
              landscape.setText("No");
@@ -68,7 +68,7 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
              // The chosen option is handled by LockChoiceListener, which is also handed the
              // dialog.
              group.setOnCheckedChangeListener(new LockChoiceListener(settingsFragment, summaryPreference, dialog));
-             TextView cancel = (TextView) dialog.getCustomView().findViewById(R.id.txtCancel);
+             TextView cancel = dialog.getCustomView().findViewById(R.id.txtCancel);
              cancel.setOnClickListener(new DismissDialogClickListener(settingsFragment, dialog));
              dialog.show();
 

@@ -46,7 +46,7 @@ public class SavedListBindingImpl extends SavedListBinding {
         this.mDirtyFlags = -1L;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, (Object) this);
+        root.setTag(R.id.dataBinding, this);
         // Mark everything dirty before requesting a rebind.
         synchronized (this) {
             // Any nonzero value makes the dirty check report pending changes until the flags are
