@@ -51,12 +51,12 @@ public class VideoFragment extends Fragment implements BillingProcessor.IBilling
         view.findViewById(R.id.video_rate).setOnClickListener(v -> {
             AlertDialog dialog = showDialog(R.layout.item_rate);
             dialog.findViewById(R.id.submit).setOnClickListener(new RateAppClickListener(this, dialog));
-            dialog.findViewById(R.id.later).setOnClickListener(new DismissDialogClickListener2(this, dialog));
+            dialog.findViewById(R.id.later).setOnClickListener(new DismissDialogClickListener(this, dialog));
         });
         view.findViewById(R.id.video_tone).setOnClickListener(v -> {
             AlertDialog dialog = showDialog(R.layout.dialog_video_tone);
             ((SeekBar) dialog.findViewById(R.id.video_tone_bar)).setOnSeekBarChangeListener(new EqualizerSeekListener(this));
-            dialog.findViewById(R.id.video_tone_done).setOnClickListener(new DismissDialogClickListener3(this, dialog));
+            dialog.findViewById(R.id.video_tone_done).setOnClickListener(new DismissDialogClickListener(this, dialog));
         });
         return view;
     }

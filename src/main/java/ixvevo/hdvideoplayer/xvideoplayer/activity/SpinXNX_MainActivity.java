@@ -23,7 +23,6 @@ import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.BuyNowListener;
 import app.dialog.listeners.MainDialogDismissListener;
 import app.dialog.listeners.MainDismissListener;
-import app.dialog.listeners.MainMenuDismissListener;
 import app.dialog.listeners.RateAppListener;
 import app.dialog.listeners.ToggleSwitchListener;
 import app.dialog.listeners.ToneSeekListener;
@@ -100,7 +99,7 @@ public class SpinXNX_MainActivity extends BaseThemedActivity implements BillingP
         dialog.show();
         ((SeekBar) dialog.findViewById(R.id.main_bass)).setOnSeekBarChangeListener(new VolumeSeekListener(this));
         ((SeekBar) dialog.findViewById(R.id.main_tone)).setOnSeekBarChangeListener(new ToneSeekListener(this));
-        dialog.findViewById(R.id.main_sound_done).setOnClickListener(new MainMenuDismissListener(this, dialog));
+        dialog.findViewById(R.id.main_sound_done).setOnClickListener(new MainDialogDismissListener(this, dialog));
     }
 
     @Override
