@@ -20,8 +20,6 @@ public class OverlayPermissionClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialogInterface, int id) {
         dialogInterface.cancel();
         SpinXNX_VideoPlayerLockActivity activity = this.activity;
-        // Read but not used by this method.
-        int stateCode = SpinXNX_VideoPlayerLockActivity.stateCode;
         Objects.requireNonNull(activity);
         String tmp;
         // The per-app overlay settings screen exists from API 23. The "package:" URI opens the

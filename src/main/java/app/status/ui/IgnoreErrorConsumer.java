@@ -11,7 +11,6 @@ public final class IgnoreErrorConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         Throwable error = (Throwable) o;
-        // Only touches the fragment's static field; the error is not handled
-        int unused = RecentImagesFragment.DEFAULT_VALUE;
+        // the error is not handled
     }
 }

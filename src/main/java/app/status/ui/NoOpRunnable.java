@@ -10,7 +10,5 @@ public final class NoOpRunnable implements Action {
 
     @Override
     public final void run() {
-        // Only touches the fragment's static field
-        int unused = RecentImagesFragment.DEFAULT_VALUE;
     }
 }

@@ -19,7 +19,6 @@ import app.ui.duplicate.adapter.VideoAdapter;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +39,6 @@ public class RecentFragment extends Fragment {
             // runs on one scheduler and results come back on the main thread.
             Observable observable = Observable.create(new RecentImagesLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorHandler.INSTANCE)
                     .doOnNext(new RecentListCallback(RecentFragment.this))

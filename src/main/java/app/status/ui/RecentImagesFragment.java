@@ -18,7 +18,6 @@ import app.ui.binding.ImagesListBinding;
 import app.ui.media.ImageAdapter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -71,7 +70,6 @@ public class RecentImagesFragment extends Fragment {
                     .observeOn(AndroidSchedulers.mainThread());
             IgnoreErrorConsumer ignoreErrorConsumer = IgnoreErrorConsumer.INSTANCE;
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // Chains the error handler, the list consumer, then the completion action before
             // subscribing.
             observable.doOnError(ignoreErrorConsumer)

@@ -20,7 +20,6 @@ import app.ui.binding.SavedListBinding;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +38,6 @@ public class SavedFragment extends Fragment {
             // delivered on the main thread.
             Observable observable = Observable.create(new SavedLoadTask(SavedFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorConsumer.INSTANCE)
                     .doOnNext(new SavedListCallback(SavedFragment.this))

@@ -25,9 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -97,8 +95,6 @@ public class WhatsappSaverFragment extends Fragment {
                 EventBus.getDefault().post(new WhatsappSaverFragment());
             }
         };
-        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
         timer.doOnNext(onTick).subscribe();
         return view;
     }

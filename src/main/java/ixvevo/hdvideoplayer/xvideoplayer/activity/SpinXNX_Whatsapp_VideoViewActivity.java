@@ -241,7 +241,6 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         public Fragment getItem(int position) {
             Log.e("getItemposition",""+position);
             ArrayList<StatusFile> videos = this.videos;
-            ArrayList<StatusFile> fragmentVideoList = SavedVideosFragment.items;
             Log.e("VIdeoViewpaposition",""+position);
             // The fragment takes its list from this static field
             SavedVideosFragment.items = videos;
