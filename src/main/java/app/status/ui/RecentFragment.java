@@ -42,7 +42,7 @@ public class RecentFragment extends Fragment {
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorHandler.INSTANCE)
                     .doOnNext(new RecentListCallback(RecentFragment.this))
-                    .doOnComplete(NoOpRunnable2.INSTANCE).subscribe(emptyConsumer, error -> {
+                    .doOnComplete(NoOpRunnable.INSTANCE).subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.
                         binding.progressLayout.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);
