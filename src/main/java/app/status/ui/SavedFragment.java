@@ -41,7 +41,7 @@ public class SavedFragment extends Fragment {
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorConsumer.INSTANCE)
                     .doOnNext(new SavedListCallback(SavedFragment.this))
-                    .doOnComplete(NoOpRunnable3.INSTANCE).subscribe(emptyConsumer, error -> {
+                    .doOnComplete(SavedStatusesCompleteAction.INSTANCE).subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.
                         binding.progressLayout.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);

@@ -3,7 +3,7 @@ package ixvevo.hdvideoplayer.xvideoplayer.activity;
 import app.ads.nativead.ExitConfirmDialog;
 import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.DashboardAdListener;
-import app.dialog.listeners.DismissDialogClickListener2;
+import app.dialog.listeners.CloseExitDialogClickListener;
 import app.dialog.listeners.ExitAppClickListener;
 import app.dialog.listeners.HomeAdListener;
 import app.dialog.listeners.HomeNativeAdLoadedListener;
@@ -195,7 +195,7 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
         yes.setOnClickListener(new SwitchDialogClickListener(SpinXNX_DashBoardActivity.this));
 
-        no.setOnClickListener(new DismissDialogClickListener2(SpinXNX_DashBoardActivity.this));
+        no.setOnClickListener(new CloseExitDialogClickListener(SpinXNX_DashBoardActivity.this));
 
         rate.setOnClickListener(new RateDialogClickListener(SpinXNX_DashBoardActivity.this));
 

@@ -38,8 +38,8 @@ import app.dialog.listeners.DeleteVideoListener;
 import app.dialog.listeners.EqualizerPresetListener;
 import app.dialog.listeners.EqualizerSeekListener;
 import app.dialog.listeners.FlagToggleListener;
-import app.dialog.listeners.MediaScanListener2;
-import app.dialog.listeners.OverlayPermissionClickListener2;
+import app.dialog.listeners.VideoPlayerMediaScanListener;
+import app.dialog.listeners.VideoPlayerOverlayPermissionListener;
 import app.dialog.listeners.PlaybackDismissListener;
 import app.dialog.listeners.PlaybackToggleListener;
 import app.dialog.listeners.PlayerDismissListener;
@@ -48,7 +48,7 @@ import app.dialog.listeners.ResetPlaybackListener;
 import app.dialog.listeners.ResumePlaybackListener;
 import app.dialog.listeners.VideoPlayerCancelListener;
 import app.dialog.listeners.VideoPlayerDismissListener;
-import app.dialog.listeners.VideoPlayerDismissListener2;
+import app.dialog.listeners.ResetMoveToRecyclerListener;
 import app.dialog.listeners.VideoPlayerNoOpListener;
 import app.media.model.VideoItem;
 import app.media.status.AppPreferences;
@@ -156,7 +156,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     /** Moves the file into the folder, which is made if needed, and has the media store scan it there. */
     public void moveFile(File file, File folder) throws IOException {
         FileUtils.moveFileToDirectory(file, folder, true);
-        MediaScannerConnection.scanFile(this, new String[]{new File(folder, file.getName()).getAbsolutePath()}, null, new MediaScanListener2(this));
+        MediaScannerConnection.scanFile(this, new String[]{new File(folder, file.getName()).getAbsolutePath()}, null, new VideoPlayerMediaScanListener(this));
     }
 
     /** Runs the action picked in the controls dialog on the video now playing. */
@@ -166,7 +166,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
             // Popup play draws over other apps, which needs the overlay permission first.
             if (!Settings.canDrawOverlays(this)) {
                 new AlertDialog.Builder(this).setMessage(R.string.player_overlay_msg)
-                        .setPositiveButton(R.string.player_allow, new OverlayPermissionClickListener2(this))
+                        .setPositiveButton(R.string.player_allow, new VideoPlayerOverlayPermissionListener(this))
                         .setNegativeButton(R.string.player_cancel, new CancelOverlayDialogListener(this)).show();
             }
         } else if (which == 1) {
@@ -192,7 +192,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
             new AlertDialog.Builder(this).setMessage(R.string.player_delete_msg).setView(recycler)
                     .setPositiveButton(R.string.player_delete, new DeleteConfirmListener(this, currentIndex))
                     .setNegativeButton(R.string.player_cancel, new VideoPlayerCancelListener(this))
-                    .setOnDismissListener(new VideoPlayerDismissListener2(this)).show();
+                    .setOnDismissListener(new ResetMoveToRecyclerListener(this)).show();
         }
     }
 

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.DialogCancelListener;
 import app.dialog.listeners.EqualizerPresetClickListener;
-import app.dialog.listeners.MediaScanListener;
-import app.dialog.listeners.OverlayPermissionClickListener;
+import app.dialog.listeners.LockMediaScanListener;
+import app.dialog.listeners.LockOverlayPermissionListener;
 import app.dialog.listeners.VolumeSeekBarListener;
 import app.model.Option;
 import app.model.equalizer.EqualizerHelper;
@@ -52,7 +52,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
         videoView.start();
         if ("file".equals(video.getScheme())) {
             // The played file is scanned so the media store lists it.
-            MediaScannerConnection.scanFile(this, new String[]{video.getPath()}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{video.getPath()}, null, new LockMediaScanListener(this));
         }
         EqualizerHelper.createEqualizer(videoView.getAudioSessionId());
         short[] range = EqualizerHelper.getBandLevelRange();
@@ -82,7 +82,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
     public void askOverlayPermission() {
         if (!Settings.canDrawOverlays(this)) {
             new AlertDialog.Builder(this).setMessage(R.string.lock_overlay)
-                    .setPositiveButton(R.string.lock_allow, new OverlayPermissionClickListener(this))
+                    .setPositiveButton(R.string.lock_allow, new LockOverlayPermissionListener(this))
                     .setNegativeButton(R.string.lock_cancel, new DialogCancelListener(this))
                     .show();
         }

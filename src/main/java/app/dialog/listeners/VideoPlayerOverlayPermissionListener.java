@@ -12,7 +12,7 @@ import android.provider.Settings;
  * Dialog button that opens the system overlay-permission screen for this package. The result
  * arrives with request code 2084.
  */
-public class OverlayPermissionClickListener2 implements DialogInterface.OnClickListener {
+public class VideoPlayerOverlayPermissionListener implements DialogInterface.OnClickListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public class OverlayPermissionClickListener2 implements DialogInterface.OnClickL
         activity.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
     }
 
-    public OverlayPermissionClickListener2(SpinXNX_VideoPlayerActivity activity) {
+    public VideoPlayerOverlayPermissionListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 }

@@ -8,11 +8,11 @@ import android.net.Uri;
 /**
  * Media scan callback with no action. The scan result is not used.
  */
-public class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+public class LockMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
     public void onScanCompleted(String str, Uri uri) {
     }
 
-    public MediaScanListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
+    public LockMediaScanListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
     }
 }

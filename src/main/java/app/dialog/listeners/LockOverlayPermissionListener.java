@@ -13,7 +13,7 @@ import java.util.Objects;
  * Positive button of the overlay-permission dialog, which sends the user to the system overlay
  * settings.
  */
-public class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
+public class LockOverlayPermissionListener implements DialogInterface.OnClickListener {
     public final SpinXNX_VideoPlayerLockActivity activity;
 
     @Override
@@ -39,7 +39,7 @@ public class OverlayPermissionClickListener implements DialogInterface.OnClickLi
 
     }
 
-    public OverlayPermissionClickListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
+    public LockOverlayPermissionListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
         this.activity = videoPlayerLockActivity;
     }
 }

@@ -8,8 +8,8 @@ import android.net.Uri;
 /**
  * Scan-completion callback that does nothing. The activity argument is ignored.
  */
-public class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
-    public MediaScanListener2(SpinXNX_VideoPlayerActivity activity) {
+public class VideoPlayerMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public VideoPlayerMediaScanListener(SpinXNX_VideoPlayerActivity activity) {
     }
 
     @Override

@@ -5,8 +5,8 @@ import io.reactivex.functions.Action;
 /**
  * Stateless completion action, shared through INSTANCE.
  */
-public final class NoOpRunnable3 implements Action {
-    public static final NoOpRunnable3 INSTANCE = new NoOpRunnable3();
+public final class SavedStatusesCompleteAction implements Action {
+    public static final SavedStatusesCompleteAction INSTANCE = new SavedStatusesCompleteAction();
 
     @Override
     public final void run() {

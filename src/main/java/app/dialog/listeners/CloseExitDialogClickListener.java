@@ -7,10 +7,10 @@ import android.view.View;
 /**
  * Closes the exit dialog only. The app keeps running.
  */
-public class DismissDialogClickListener2 implements View.OnClickListener {
+public class CloseExitDialogClickListener implements View.OnClickListener {
     public final SpinXNX_DashBoardActivity activity;
 
-    public DismissDialogClickListener2(SpinXNX_DashBoardActivity activity) {
+    public CloseExitDialogClickListener(SpinXNX_DashBoardActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
 /**
  * Resets moveToRecycler when the delete dialog closes, so the next dialog starts unchecked.
  */
-public class VideoPlayerDismissListener2 implements DialogInterface.OnDismissListener {
+public class ResetMoveToRecyclerListener implements DialogInterface.OnDismissListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
-    public VideoPlayerDismissListener2(SpinXNX_VideoPlayerActivity activity) {
+    public ResetMoveToRecyclerListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
