@@ -65,9 +65,9 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
                  landscape.setChecked(true);
                  portrait.setChecked(false);
              }
-             // The chosen option is handled by LockChoiceListener, which is also handed the
+             // The chosen option is handled by ResumeChoiceListener, which is also handed the
              // dialog.
-             group.setOnCheckedChangeListener(new LockChoiceListener(settingsFragment, summaryPreference, dialog_noncompliant));
+             group.setOnCheckedChangeListener(new ResumeChoiceListener(settingsFragment, summaryPreference, dialog_noncompliant));
              TextView cancel = (TextView) dialog_noncompliant.m.n.findViewById(R.id.txtCancel);
              cancel.setOnClickListener(new DismissDialogClickListener(settingsFragment, dialog_noncompliant));
              dialog_noncompliant.show();

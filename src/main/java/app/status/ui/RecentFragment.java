@@ -37,7 +37,7 @@ public class RecentFragment extends Fragment {
         try {
             // A new chain is built on each call, so every refresh starts its own load. The loader
             // runs on one scheduler and results come back on the main thread.
-            Observable observable = Observable.create(new RecentImagesLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable observable = Observable.create(new StatusVideosLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorHandler.INSTANCE)

@@ -65,8 +65,8 @@ public class RecentImagesFragment extends Fragment {
      */
     public void loadImages() {
         try {
-            RoomListLoader roomListLoader = new RoomListLoader(this);
-            Observable observable = Observable.create(roomListLoader).subscribeOn(Schedulers.io())
+            StatusImagesLoader imagesLoader = new StatusImagesLoader(this);
+            Observable observable = Observable.create(imagesLoader).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
             IgnoreErrorConsumer ignoreErrorConsumer = IgnoreErrorConsumer.INSTANCE;
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();

@@ -55,7 +55,7 @@ public class VideoFragment extends Fragment implements BillingProcessor.IBilling
         });
         view.findViewById(R.id.video_tone).setOnClickListener(v -> {
             AlertDialog dialog = showDialog(R.layout.dialog_video_tone);
-            ((SeekBar) dialog.findViewById(R.id.video_tone_bar)).setOnSeekBarChangeListener(new EqualizerSeekListener(this));
+            ((SeekBar) dialog.findViewById(R.id.video_tone_bar)).setOnSeekBarChangeListener(new VideoToneSeekListener(this));
             dialog.findViewById(R.id.video_tone_done).setOnClickListener(new DismissDialogClickListener(this, dialog));
         });
         return view;

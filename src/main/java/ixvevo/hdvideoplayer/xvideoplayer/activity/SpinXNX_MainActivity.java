@@ -26,7 +26,7 @@ import app.dialog.listeners.MainDismissListener;
 import app.dialog.listeners.RateAppListener;
 import app.dialog.listeners.ToggleSwitchListener;
 import app.dialog.listeners.ToneSeekListener;
-import app.dialog.listeners.VolumeSeekListener;
+import app.dialog.listeners.BassBoostSeekListener;
 import app.media.status.DrawerSlideListener;
 
 /**
@@ -97,7 +97,7 @@ public class SpinXNX_MainActivity extends BaseThemedActivity implements BillingP
     public void showSoundDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.main_sound).setView(R.layout.dialog_main_sound).create();
         dialog.show();
-        ((SeekBar) dialog.findViewById(R.id.main_bass)).setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        ((SeekBar) dialog.findViewById(R.id.main_bass)).setOnSeekBarChangeListener(new BassBoostSeekListener(this));
         ((SeekBar) dialog.findViewById(R.id.main_tone)).setOnSeekBarChangeListener(new ToneSeekListener(this));
         dialog.findViewById(R.id.main_sound_done).setOnClickListener(new MainDialogDismissListener(this, dialog));
     }

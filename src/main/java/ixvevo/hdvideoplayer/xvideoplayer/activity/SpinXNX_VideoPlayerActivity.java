@@ -37,11 +37,11 @@ import app.dialog.listeners.DeleteConfirmListener;
 import app.dialog.listeners.DeleteVideoListener;
 import app.dialog.listeners.EqualizerPresetListener;
 import app.dialog.listeners.EqualizerSeekListener;
-import app.dialog.listeners.FlagToggleListener;
+import app.dialog.listeners.RememberChoiceToggleListener;
 import app.dialog.listeners.VideoPlayerMediaScanListener;
 import app.dialog.listeners.VideoPlayerOverlayPermissionListener;
 import app.dialog.listeners.PlaybackDismissListener;
-import app.dialog.listeners.PlaybackToggleListener;
+import app.dialog.listeners.MoveToRecyclerToggleListener;
 import app.dialog.listeners.PlayerDismissListener;
 import app.dialog.listeners.RenameFileListener;
 import app.dialog.listeners.ResetPlaybackListener;
@@ -123,7 +123,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     public void showResumeDialog(long last) {
         resumeLayout = getLayoutInflater().inflate(R.layout.dialog_resume, null);
         ((TextView) resumeLayout.findViewById(R.id.resume_text)).setText(getString(R.string.player_resume_msg, DateUtils.formatElapsedTime(last / 1000)));
-        ((CheckBox) resumeLayout.findViewById(R.id.resume_remember)).setOnCheckedChangeListener(new FlagToggleListener(this));
+        ((CheckBox) resumeLayout.findViewById(R.id.resume_remember)).setOnCheckedChangeListener(new RememberChoiceToggleListener(this));
         resumePosition = playerController.getCurrentPosition();
         resumeOnDismiss = true;
         dialogOpen = true;
@@ -188,7 +188,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
         } else {
             CheckBox recycler = new CheckBox(this);
             recycler.setText(R.string.player_move_recycler);
-            recycler.setOnCheckedChangeListener(new PlaybackToggleListener(this));
+            recycler.setOnCheckedChangeListener(new MoveToRecyclerToggleListener(this));
             new AlertDialog.Builder(this).setMessage(R.string.player_delete_msg).setView(recycler)
                     .setPositiveButton(R.string.player_delete, new DeleteConfirmListener(this, currentIndex))
                     .setNegativeButton(R.string.player_cancel, new VideoPlayerCancelListener(this))

@@ -24,7 +24,7 @@ import app.dialog.listeners.DialogCancelListener;
 import app.dialog.listeners.EqualizerPresetClickListener;
 import app.dialog.listeners.LockMediaScanListener;
 import app.dialog.listeners.LockOverlayPermissionListener;
-import app.dialog.listeners.VolumeSeekBarListener;
+import app.dialog.listeners.LockEqualizerSeekListener;
 import app.model.Option;
 import app.model.equalizer.EqualizerHelper;
 
@@ -65,7 +65,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
                 bars[band].setMax(range[1] - range[0]);
                 bars[band].setProgress(EqualizerHelper.getBandLevel(band) - range[0]);
             }
-            bars[band].setOnSeekBarChangeListener(new VolumeSeekBarListener(this, range, band));
+            bars[band].setOnSeekBarChangeListener(new LockEqualizerSeekListener(this, range, band));
             barBox.addView(bars[band], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         EqualizerHelper.addPresetOptions(options, getString(R.string.lock_custom));

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 /**
  * Gathers normal and business status videos into the shared cache.
  */
-public final class RecentImagesLoader implements ObservableOnSubscribe {
+public final class StatusVideosLoader implements ObservableOnSubscribe {
     public final RecentFragment fragment;
 
-    public RecentImagesLoader(RecentFragment recentFragment) {
+    public StatusVideosLoader(RecentFragment recentFragment) {
         this.fragment = recentFragment;
     }
 

@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 /**
  * Mirrors the recycler checkbox into moveToRecycler, which DeleteConfirmListener reads.
  */
-public class PlaybackToggleListener implements CompoundButton.OnCheckedChangeListener {
+public class MoveToRecyclerToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
-    public PlaybackToggleListener(SpinXNX_VideoPlayerActivity activity) {
+    public MoveToRecyclerToggleListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

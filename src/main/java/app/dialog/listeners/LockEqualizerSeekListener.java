@@ -10,7 +10,7 @@ import app.model.equalizer.EqualizerHelper;
 /**
  * Band slider for the equalizer. Progress is offset by the minimum band level.
  */
-public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class LockEqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final SpinXNX_VideoPlayerLockActivity activity;
     public final short band;
     public final short[] levels;
@@ -68,7 +68,7 @@ public class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
     }
 
-    public VolumeSeekBarListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity, short[] sArr, short s) {
+    public LockEqualizerSeekListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity, short[] sArr, short s) {
         this.activity = videoPlayerLockActivity;
         this.levels = sArr;
         this.band = s;

@@ -8,10 +8,10 @@ import android.widget.CompoundButton;
  * Mirrors the "remember" checkbox. The resume and reset buttons persist the mode only when it is
  * set.
  */
-public class FlagToggleListener implements CompoundButton.OnCheckedChangeListener {
+public class RememberChoiceToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
-    public FlagToggleListener(SpinXNX_VideoPlayerActivity activity) {
+    public RememberChoiceToggleListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 

@@ -12,14 +12,14 @@ import app.media.status.AppPreferences;
 import ui.dialogs.PreferenceDialog;
 
 /**
- * Saves the lock-choice radio selection as an integer and shows it as the preference summary.
+ * Saves the resume-video radio selection as an integer and shows it as the preference summary.
  */
-public class LockChoiceListener implements RadioGroup.OnCheckedChangeListener {
+public class ResumeChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final SpinXNX_SettingsActivity.SettingsFragment fragment;
     public final Preference preference;
     public final PreferenceDialog dialog;
 
-    public LockChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, PreferenceDialog dialog) {
+    public ResumeChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, PreferenceDialog dialog) {
         this.fragment = fragment;
         this.preference = preference;
         this.dialog = dialog;

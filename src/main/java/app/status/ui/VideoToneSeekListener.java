@@ -7,7 +7,7 @@ import app.model.equalizer.ToneController;
 /**
  * Maps seek bar progress to tone strength by multiplying by 50, e.g. progress 20 gives 1000.
  */
-public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
+public class VideoToneSeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
     }
@@ -16,7 +16,7 @@ public class EqualizerSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public EqualizerSeekListener(VideoFragment videoFragment) {
+    public VideoToneSeekListener(VideoFragment videoFragment) {
     }
 
     @Override

@@ -9,8 +9,8 @@ import app.model.equalizer.BassBoost;
 /**
  * Maps bar progress to bass strength. Example: 20 gives 1000.
  */
-public class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
-    public VolumeSeekListener(SpinXNX_MainActivity activity) {
+public class BassBoostSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public BassBoostSeekListener(SpinXNX_MainActivity activity) {
     }
 
     @Override

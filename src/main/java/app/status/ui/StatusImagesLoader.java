@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Gathers normal and business statuses, replaces the shared status list with them and emits the
  * combined list.
  */
-public final class RoomListLoader implements ObservableOnSubscribe {
+public final class StatusImagesLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
     @Override
@@ -47,7 +47,7 @@ public final class RoomListLoader implements ObservableOnSubscribe {
     /**
      * The fragment supplies the context used for both status lookups.
      */
-    public RoomListLoader(RecentImagesFragment recentImagesFragment) {
+    public StatusImagesLoader(RecentImagesFragment recentImagesFragment) {
         this.fragment = recentImagesFragment;
     }
 }
