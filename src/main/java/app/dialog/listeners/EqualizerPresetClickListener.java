@@ -19,7 +19,7 @@ import java.util.Objects;
  */
 public class EqualizerPresetClickListener implements View.OnClickListener {
     public final int position;
-    public final SpinXNX_VideoPlayerLockActivity.PresetSelectionHandler owner;
+    public final SpinXNX_VideoPlayerLockActivity.PresetAdapter owner;
 
     @Override
     public void onClick(View view) {
@@ -79,8 +79,8 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
         this.owner.notifyDataSetChanged();
     }
 
-    public EqualizerPresetClickListener(SpinXNX_VideoPlayerLockActivity.PresetSelectionHandler presetSelectionHandler, int position) {
-        this.owner = presetSelectionHandler;
+    public EqualizerPresetClickListener(SpinXNX_VideoPlayerLockActivity.PresetAdapter presetAdapter, int position) {
+        this.owner = presetAdapter;
         this.position = position;
     }
 }

@@ -37,7 +37,7 @@ public class LockEqualizerSeekListener implements SeekBar.OnSeekBarChangeListene
                     // A manual band change selects the entry at index getNumberOfPresets(), the
                     // one just past the built-in presets, or index 0 when there are no presets.
                     if (EqualizerHelper.getNumberOfPresets() != 0) {
-                        activity.presetSpinner.scrollToPosition(EqualizerHelper.getNumberOfPresets());
+                        activity.presetPicker.scrollToPosition(EqualizerHelper.getNumberOfPresets());
                         for (int i2 = 0; i2 < this.activity.options.size(); i2++) {
                             if (i2 == EqualizerHelper.getNumberOfPresets()) {
                                 this.activity.options.set(i2, new Option(this.activity.options.get(i2).text, true));
@@ -48,7 +48,7 @@ public class LockEqualizerSeekListener implements SeekBar.OnSeekBarChangeListene
                         // Tells the preset list that its options changed so the checkmarks redraw.
                         this.activity.presetList.notifyDataSetChanged();
                     } else {
-                        this.activity.presetSpinner.scrollToPosition(0);
+                        this.activity.presetPicker.scrollToPosition(0);
                         for (int i3 = 0; i3 < this.activity.options.size(); i3++) {
                             if (i3 == 0) {
                                 this.activity.options.set(i3, new Option(this.activity.options.get(i3).text, true));

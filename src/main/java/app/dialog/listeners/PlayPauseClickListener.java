@@ -5,7 +5,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_Whatsapp_VideoViewActi
 import android.view.View;
 
 /**
- * Toggles playback. defaultIndex 0 means paused, and any other value means playing.
+ * Toggles playback. playState 0 means paused, and any other value means playing.
  */
 public final class PlayPauseClickListener implements View.OnClickListener {
     public final SpinXNX_Whatsapp_VideoViewActivity activity;
@@ -14,12 +14,12 @@ public final class PlayPauseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SpinXNX_Whatsapp_VideoViewActivity activity = this.activity;
         // The flag is updated together with the player call, so the next tap goes the other way.
-        if (activity.defaultIndex == 0) {
+        if (activity.playState == 0) {
             activity.getPlayer().play();
-            activity.defaultIndex = 1;
+            activity.playState = 1;
             return;
         }
-        activity.defaultIndex = 0;
+        activity.playState = 0;
         activity.getPlayer().pause();
     }
 

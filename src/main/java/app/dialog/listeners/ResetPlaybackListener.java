@@ -21,7 +21,7 @@ public class ResetPlaybackListener implements DialogInterface.OnClickListener {
         // Stops the dismiss listener from restarting playback again.
         activity.resumeOnDismiss = false;
         if (activity.rememberChoice)
-            AppPreferences.getInstance(activity).setPlaybackMode(1);
+            AppPreferences.getInstance(activity).setResumeMode(1);
         activity.dialogOpen = false;
         activity.playerController.b(true);
         activity.playerController.g(activity.currentIndex, activity.resumePosition);

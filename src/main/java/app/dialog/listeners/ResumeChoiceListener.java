@@ -39,13 +39,13 @@ public class ResumeChoiceListener implements RadioGroup.OnCheckedChangeListener 
             // 1, and any other label saves 2.
             if (checkedRadioButton.getText().toString().equalsIgnoreCase("Yes")) {
                 preference.setSummary("Yes");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(0);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(0);
             } else if (checkedRadioButton.getText().toString().equalsIgnoreCase("No")) {
                 preference.setSummary("No");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(1);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(1);
             } else {
                 preference.setSummary("Ask at Startup");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(2);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(2);
             }
 
         }

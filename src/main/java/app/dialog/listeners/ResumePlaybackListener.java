@@ -24,7 +24,7 @@ public class ResumePlaybackListener implements DialogInterface.OnClickListener {
         // time.
         activity.resumeOnDismiss = false;
         if (activity.rememberChoice)
-            AppPreferences.getInstance(activity).setPlaybackMode(0);
+            AppPreferences.getInstance(activity).setResumeMode(0);
         activity.dialogOpen = false;
         activity.playerController.b(true);
         activity.playerController.g(activity.currentIndex, position);

@@ -75,18 +75,15 @@ public class AppPreferences {
         preferences.edit().putInt("orientation", orientation).apply();
     }
 
-    /** Resume on open: 0 Yes, 1 No, 2 Ask at Startup (default). One value under three names. */
+    /** Resume on open: 0 Yes, 1 No, 2 Ask at Startup (default). */
     public int getResumeMode() {
         return preferences.getInt("resume_mode", 2);
     }
 
-    public void setPlaybackMode(int mode) {
+    public void setResumeMode(int mode) {
         preferences.edit().putInt("resume_mode", mode).apply();
     }
 
-    public void setLockChoice(int mode) {
-        setPlaybackMode(mode);
-    }
 
     /** JSON list of the FolderEntry records of videos moved to the recycler folder. */
     public String getRecyclerData() {

@@ -29,7 +29,7 @@ import com.bumptech.glide.request.RequestOptions;
 public class SavedImagesFragment extends Fragment {
 
     /**
-     * Static, so it is shared by every instance. It must hold an entry at defaultIndex before onResume
+     * Static, so it is shared by every instance. It must hold an entry at currentIndex before onResume
      * runs, or get() throws IndexOutOfBoundsException.
      */
     public static ArrayList<StatusFile> items = new ArrayList();
@@ -72,20 +72,20 @@ public class SavedImagesFragment extends Fragment {
 
     @Override
     public void onResume() {
-        Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex);
+        Log.e("playpositiononResume", "" + SpinXNX_Whatsapp_StatusSavedActivity.currentIndex);
         // The type is compared ignoring case. Any type other than "Image" is treated as a video
         // path.
-        if (items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).type.equalsIgnoreCase("Image")) {
+        if (items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).type.equalsIgnoreCase("Image")) {
             this.binding.videoView.setVisibility(View.GONE);
             FragmentActivity activity = getActivity();
             // Throws NullPointerException with this message when getActivity() returns null, so the load
             // never starts without an activity.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the item's path into imageView with a black placeholder.
-            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
+            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
         } else {
             this.binding.imageView.setVisibility(View.GONE);
-            this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.defaultIndex).path);
+            this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).path);
             this.binding.videoView.start();
         }
         super.onResume();

@@ -25,11 +25,11 @@ public class SpinXNX_GradientActivity extends BaseThemedActivity {
     /**
      * Last applied theme position, written only by applySavedTheme.
      */
-    public int sele_gra;
+    public int selectedTheme;
 
     // Reads the saved theme position and applies it
     public static void applySavedTheme(SpinXNX_GradientActivity activity) {
-        BaseThemedActivity.setThemeBackground(activity, activity.sele_gra = activity.getSharedPreferences("theme", 0).getInt("pos", 0));
+        BaseThemedActivity.setThemeBackground(activity, activity.selectedTheme = activity.getSharedPreferences("theme", 0).getInt("pos", 0));
     }
 
     @Override

@@ -35,12 +35,12 @@ import app.model.equalizer.EqualizerHelper;
  */
 public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
     /** Request code of the overlay-permission screen. */
-    public static int stateCode = 2084;
+    public static int overlayRequestCode = 2084;
     public VideoView videoView;
     public VerticalSeekBar[] bars;
     public ArrayList<Option> options = new ArrayList<>();
-    public RecyclerView presetSpinner;
-    public PresetSelectionHandler presetList;
+    public RecyclerView presetPicker;
+    public PresetAdapter presetList;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -69,10 +69,10 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
             barBox.addView(bars[band], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         EqualizerHelper.addPresetOptions(options, getString(R.string.lock_custom));
-        presetSpinner = findViewById(R.id.lock_presets);
-        presetSpinner.setLayoutManager(new LinearLayoutManager(this));
-        presetList = new PresetSelectionHandler(this);
-        presetSpinner.setAdapter(presetList);
+        presetPicker = findViewById(R.id.lock_presets);
+        presetPicker.setLayoutManager(new LinearLayoutManager(this));
+        presetList = new PresetAdapter(this);
+        presetPicker.setAdapter(presetList);
         findViewById(R.id.lock_popup).setOnClickListener(v -> askOverlayPermission());
     }
 
@@ -98,10 +98,10 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
      * Rows of the preset list: each option's text, ticked when chosen; a tap runs
      * EqualizerPresetClickListener.
      */
-    public static class PresetSelectionHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final SpinXNX_VideoPlayerLockActivity activity;
 
-        public PresetSelectionHandler(SpinXNX_VideoPlayerLockActivity activity) {
+        public PresetAdapter(SpinXNX_VideoPlayerLockActivity activity) {
             this.activity = activity;
         }
 

@@ -19,11 +19,11 @@ import app.ui.binding.StatusSavedBinding;
 
 /**
  * Pages through the saved statuses (StatusFileLoader.savedStatusFiles) from the tapped one; each
- * page is a SavedImagesFragment showing the item at defaultIndex.
+ * page is a SavedImagesFragment showing the item at currentIndex.
  */
 public class SpinXNX_Whatsapp_StatusSavedActivity extends BaseThemedActivity {
     /** Index of the saved item on screen, read by the SavedImagesFragment pages. */
-    public static int defaultIndex;
+    public static int currentIndex;
     public StatusSavedBinding binding;
 
     @Override
@@ -38,7 +38,7 @@ public class SpinXNX_Whatsapp_StatusSavedActivity extends BaseThemedActivity {
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
             AdsHelper.loadBannerAd(this, binding.bannerContainer);
         }
-        defaultIndex = getIntent().getIntExtra("position", 0);
+        currentIndex = getIntent().getIntExtra("position", 0);
         SavedImagesFragment.items = StatusFileLoader.savedStatusFiles;
         binding.viewPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(),
                 FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -55,10 +55,10 @@ public class SpinXNX_Whatsapp_StatusSavedActivity extends BaseThemedActivity {
             @Override
             public void setPrimaryItem(ViewGroup container, int position, Object page) {
                 // Set before the page resumes, so it shows its own item.
-                defaultIndex = position;
+                currentIndex = position;
                 super.setPrimaryItem(container, position, page);
             }
         });
-        binding.viewPager.setCurrentItem(defaultIndex);
+        binding.viewPager.setCurrentItem(currentIndex);
     }
 }

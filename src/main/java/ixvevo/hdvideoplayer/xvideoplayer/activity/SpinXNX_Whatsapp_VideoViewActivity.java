@@ -44,7 +44,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
     public VideoViewBinding binding;
     public String videoPath = "";
     public String callSource = "";
-    public int defaultIndex = 0;
+    public int playState = 0;
     public Menu optionsMenu = null;
     public static int currentPosition;
 

@@ -88,7 +88,7 @@ public class SpinXNX_VideoPlayerLockActivityTest {
 
     private static void clickRow(SpinXNX_VideoPlayerLockActivity activity, int row) {
         shadowOf(Looper.getMainLooper()).idle();
-        activity.presetSpinner.findViewHolderForAdapterPosition(row).itemView.performClick();
+        activity.presetPicker.findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     @Test
