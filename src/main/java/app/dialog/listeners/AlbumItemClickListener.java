@@ -22,17 +22,17 @@ public class AlbumItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, final int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, final int position, long id) {
         ActionDialogs.showInterstitial(this.activity, new ActionDialogs.ActionCallback() {
             @Override
             public void onDone() {
-                Intent intent2 = new Intent(AlbumItemClickListener.this.activity, SpinXNX_PhotoPreviewActivity.class);
+                Intent intent = new Intent(AlbumItemClickListener.this.activity, SpinXNX_PhotoPreviewActivity.class);
                 Bundle bundle = new Bundle();
                 // The preview receives the folder id and the clicked position as extras.
                 bundle.putInt("Key_FolderID", AlbumItemClickListener.this.activity.folderId);
-                bundle.putInt("Key_ID", i);
-                intent2.putExtras(bundle);
-                AlbumItemClickListener.this.activity.startActivity(intent2);
+                bundle.putInt("Key_ID", position);
+                intent.putExtras(bundle);
+                AlbumItemClickListener.this.activity.startActivity(intent);
             }
         });
     }

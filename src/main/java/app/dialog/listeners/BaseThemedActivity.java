@@ -51,10 +51,10 @@ public class BaseThemedActivity extends ATHToolbarActivity {
      * gradient_theme_1. Index 25 uses gradient_theme_10.
      */
     @TargetApi(21)
-    public static void setThemeBackground(Activity activity, int i) {
+    public static void setThemeBackground(Activity activity, int themeIndex) {
         Drawable drawable;
         Window window = activity.getWindow();
-        switch (i) {
+        switch (themeIndex) {
             case 0:
                 drawable = activity.getResources().getDrawable(R.drawable.gradient_theme);
                 break;

@@ -14,9 +14,9 @@ public class BassBoostSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The float product is cast to short. Progress above 655 exceeds 32767 and wraps.
-        BassBoost.setStrength((short) (((float) i) * 50.0f));
+        BassBoost.setStrength((short) (((float) progress) * 50.0f));
     }
 
     @Override

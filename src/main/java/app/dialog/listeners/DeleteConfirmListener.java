@@ -29,7 +29,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface d, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The recycler path uses currentIndex, while the direct delete uses the index passed in.
         if (activity.moveToRecycler) {
 

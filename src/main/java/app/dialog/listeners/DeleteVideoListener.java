@@ -26,7 +26,7 @@ public class  DeleteVideoListener implements  DialogInterface.OnClickListener {
 
         // remembers the original folder, moves the file into the private folder and removes it from the media store
         @Override
-        public void onClick(DialogInterface dialogInterface, int i) {
+        public void onClick(DialogInterface dialogInterface, int which) {
             // Starts empty so that a blank stored preference yields a list holding only the new
             // entry.
             List<FolderEntry> folderList = new ArrayList<>();

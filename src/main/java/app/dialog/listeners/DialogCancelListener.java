@@ -9,7 +9,7 @@ import android.content.DialogInterface;
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 

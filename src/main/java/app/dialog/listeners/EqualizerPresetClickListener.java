@@ -35,11 +35,11 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
         int i2 = this.position;
         // The position is saved only when it points to an existing option.
         if (i2 < this.owner.activity.options.size()) {
-            AppPreferences instance2 = AppPreferences.getInstance(this.owner.activity.getApplicationContext());
-            int i3 = this.position;
-            Objects.requireNonNull(instance2);
+            AppPreferences appPreferences = AppPreferences.getInstance(this.owner.activity.getApplicationContext());
+            int presetPosition = this.position;
+            Objects.requireNonNull(appPreferences);
             SharedPreferences.Editor edit = SpinXNX_MainAppController.defaultPrefs.edit();
-            edit.putInt("spinner_position", i3);
+            edit.putInt("spinner_position", presetPosition);
             edit.apply();
             short numberOfPresets = EqualizerHelper.getNumberOfPresets();
             short numberOfBands = EqualizerHelper.getNumberOfBands();
@@ -50,26 +50,26 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
                 // the custom entry.
                 if (i4 < numberOfPresets) {
                     EqualizerHelper.usePreset((short)this.position);
-                    for (short b = 0; b < numberOfBands; b++) {
+                    for (short band = 0; band < numberOfBands; band++) {
                         short[] bandLevelRange = EqualizerHelper.getBandLevelRange();
-                        short bandLevel = EqualizerHelper.getBandLevel(b);
-                        if (bandLevelRange != null && b < this.owner.activity.bars.length) {
+                        short bandLevel = EqualizerHelper.getBandLevel(band);
+                        if (bandLevelRange != null && band < this.owner.activity.bars.length) {
                             // Sliders are zero-based. For example, level -300 with a minimum of
                             // -1500 gives progress 1200.
-                            this.owner.activity.bars[b].setProgress(bandLevel - bandLevelRange[0]);
+                            this.owner.activity.bars[band].setProgress(bandLevel - bandLevelRange[0]);
                         }
                     }
                 } else {
-                    for (int i5 = 0; i5 < numberOfBands; i5++) {
+                    for (int band = 0; band < numberOfBands; band++) {
                         // The saved levels are put back on the equalizer as well as on the bars.
-                        EqualizerHelper.setBandLevel((short) i5, (short) SpinXNX_MainAppController.equalizerPrefs.getInt("level" + i5, 0));
-                        short[] bandLevelRange2 = EqualizerHelper.getBandLevelRange();
-                        if (bandLevelRange2 != null && i5 < this.owner.activity.bars.length) {
-                            VerticalSeekBar verticalSeekBar = this.owner.activity.bars[i5];
+                        EqualizerHelper.setBandLevel((short) band, (short) SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0));
+                        short[] bandLevelRange = EqualizerHelper.getBandLevelRange();
+                        if (bandLevelRange != null && band < this.owner.activity.bars.length) {
+                            VerticalSeekBar verticalSeekBar = this.owner.activity.bars[band];
                             Objects.requireNonNull(AppPreferences.instance);
                             // Custom levels are read from the per-band "level<i>" keys, defaulting
                             // to 0, and shifted by the minimum level.
-                            verticalSeekBar.setProgress(SpinXNX_MainAppController.equalizerPrefs.getInt("level" + i5, 0) - bandLevelRange2[0]);
+                            verticalSeekBar.setProgress(SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0) - bandLevelRange[0]);
                         }
                     }
                 }

@@ -16,9 +16,9 @@ public class EqualizerPresetListener implements View.OnClickListener {
     public final int position;
     public final SpinXNX_VideoPlayerActivity.EqualizerPresetHolder holder;
 
-    public EqualizerPresetListener(SpinXNX_VideoPlayerActivity.EqualizerPresetHolder equalizerPresetHolder, int i) {
+    public EqualizerPresetListener(SpinXNX_VideoPlayerActivity.EqualizerPresetHolder equalizerPresetHolder, int position) {
         this.holder = equalizerPresetHolder;
-        this.position = i;
+        this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
@@ -63,12 +63,12 @@ public class EqualizerPresetListener implements View.OnClickListener {
                     for (int band = 0; band < numberOfBands; band++) {
                         EqualizerHelper.setBandLevel((short) band, (short) SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0));
                         // Bands beyond the number of sliders are skipped.
-                        short[] bandLevelRange2 = EqualizerHelper.getBandLevelRange();
-                        if (bandLevelRange2 != null && band < this.holder.activity.seekBars.length) {
+                        short[] bandLevelRange = EqualizerHelper.getBandLevelRange();
+                        if (bandLevelRange != null && band < this.holder.activity.seekBars.length) {
                             Objects.requireNonNull(AppPreferences.instance);
                             // A missing saved level reads as 0 and is shifted by the band minimum
                             // just like a live level.
-                            this.holder.activity.seekBars[band].setProgress(SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0) - bandLevelRange2[0]);
+                            this.holder.activity.seekBars[band].setProgress(SpinXNX_MainAppController.equalizerPrefs.getInt("level" + band, 0) - bandLevelRange[0]);
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import android.net.Uri;
  */
 public class LockMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 
     public LockMediaScanListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {

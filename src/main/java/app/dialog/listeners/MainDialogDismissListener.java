@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 public class MainDialogDismissListener implements View.OnClickListener {
        public final AlertDialog dialog;
 
-       public MainDialogDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog1) {
-           this.dialog = dialog1;
+       public MainDialogDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog) {
+           this.dialog = dialog;
        }
 
        @Override

@@ -12,8 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 public class MainDismissListener implements View.OnClickListener {
        public final AlertDialog dialog;
 
-       public MainDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog1) {
-           this.dialog = dialog1;
+       public MainDismissListener(SpinXNX_MainActivity activity, AlertDialog dialog) {
+           this.dialog = dialog;
        }
 
        @Override

@@ -15,7 +15,7 @@ public class MoveToRecyclerToggleListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.moveToRecycler = z;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        activity.moveToRecycler = checked;
     }
 }

@@ -16,7 +16,7 @@ public final class OpenChangePasswordListener implements Preference.OnPreference
     public final SpinXNX_SettingsActivity.SettingsFragment fragment;
 
     @Override
-    public final boolean onPreferenceClick(Preference ps) {
+    public final boolean onPreferenceClick(Preference preference) {
         PreferenceFragment settingsFragment = this.fragment;
         // Fails fast with a NullPointerException if the listener was built without a fragment.
         Objects.requireNonNull(settingsFragment);

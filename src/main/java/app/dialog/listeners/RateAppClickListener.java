@@ -31,12 +31,12 @@ public class RateAppClickListener implements View.OnClickListener {
                     Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
-            } catch (Exception e2) {
+            } catch (Exception inner) {
                 // If both intents fail, the click only logs the error.
-                e2.printStackTrace();
+                inner.printStackTrace();
             }
         }
     }

@@ -53,9 +53,9 @@ public class RenameFileListener implements View.OnClickListener {
         Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri);
         // Both paths are rescanned, so the media index adds the new name and drops the old one.
         this.activity.sendBroadcast(mediaScanIntent);
-        Uri contentUri2 = Uri.fromFile(fileFrom);
-        Intent mediaScanIntent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri2);
-        this.activity.sendBroadcast(mediaScanIntent2);
+        Uri oldContentUri = Uri.fromFile(fileFrom);
+        Intent oldScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, oldContentUri);
+        this.activity.sendBroadcast(oldScanIntent);
         this.dialog.dismiss();
         this.activity.finish();
         // finish is called twice; the second call has no further effect.

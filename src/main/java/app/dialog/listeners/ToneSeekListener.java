@@ -14,9 +14,9 @@ public class ToneSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The short cast wraps when progress exceeds 655.
-        ToneController.setStrength((short) (((float) i) * 50.0f));
+        ToneController.setStrength((short) (((float) progress) * 50.0f));
     }
 
     @Override

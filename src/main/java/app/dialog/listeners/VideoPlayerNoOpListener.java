@@ -13,6 +13,6 @@ public class VideoPlayerNoOpListener implements DialogInterface.OnClickListener 
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -16,8 +16,8 @@ public class VideoPlayerOverlayPermissionListener implements DialogInterface.OnC
     public final SpinXNX_VideoPlayerActivity activity;
 
     @Override
-    public void onClick(DialogInterface d, int i) {
-        d.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
         // Below API 23 the intent passed is null.
         activity.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
     }

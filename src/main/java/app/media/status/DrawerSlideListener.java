@@ -18,22 +18,22 @@ public class DrawerSlideListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void onDrawerSlide(View view, float v) {
-        drawerLayout.applySlideOffset(view, v);
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        drawerLayout.applySlideOffset(drawerView, slideOffset);
     }
 
     @Override
-    public void onDrawerOpened(View view) {
-
-    }
-
-    @Override
-    public void onDrawerClosed(View view) {
+    public void onDrawerOpened(View drawerView) {
 
     }
 
     @Override
-    public void onDrawerStateChanged(int i) {
+    public void onDrawerClosed(View drawerView) {
+
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
 
     }
 }

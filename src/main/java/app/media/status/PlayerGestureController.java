@@ -133,13 +133,13 @@ public class PlayerGestureController implements View.OnTouchListener {
                 }
                 if (scrollMode == 0) {
 
-                    final FrameLayout frameLayout = ((Activity) context)
+                    final FrameLayout adFrame = ((Activity) context)
                             .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.vadfrm);
-                    frameLayout.setVisibility(View.GONE);
+                    adFrame.setVisibility(View.GONE);
                     // The player is paused while seeking and resumed on ACTION_UP if it was
                     // playing.
                     player.b(false);
-                    frameLayout.setVisibility(View.GONE);
+                    adFrame.setVisibility(View.GONE);
 
 
                     if (scrollDeltaX <= touchSlop && scrollDeltaX < -touchSlop) {
@@ -192,13 +192,13 @@ public class PlayerGestureController implements View.OnTouchListener {
                 final LinearLayout brightnessLayout = ((Activity) context)
                         .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.bright_ll);
 
-                FrameLayout frameLayouta = ((Activity) context)
+                FrameLayout adFrame = ((Activity) context)
                         .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.vadfrm);
 
-                frameLayouta.setVisibility(View.GONE);
+                adFrame.setVisibility(View.GONE);
                 player.b(resumeOnUp);
 
-                frameLayouta.setVisibility(View.GONE);
+                adFrame.setVisibility(View.GONE);
 
                 volumeLayout.setVisibility(View.GONE);
                 text.setVisibility(View.GONE);
@@ -264,9 +264,9 @@ public class PlayerGestureController implements View.OnTouchListener {
                 .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.bright_ll);
         final TextView text = ((Activity) context).findViewById(R.id.text);
         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        final VerticalSeekBar seekbarl = ((Activity) context)
+        final VerticalSeekBar brightnessBar = ((Activity) context)
                 .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.brightseek);
-        seekbarl.setMax(15);
+        brightnessBar.setMax(15);
         float change = maxBrightness * scrollY / (playerView.getRootView().getWidth() / 2);
         if (direction == 4)
             change *= -1;
@@ -291,7 +291,7 @@ public class PlayerGestureController implements View.OnTouchListener {
         text.setText("" + (int) (15 * lp.screenBrightness));
         text.setVisibility(View.VISIBLE);
         brightnessLayout.setVisibility(View.VISIBLE);
-        seekbarl.setProgress((int) (15 * lp.screenBrightness));
+        brightnessBar.setProgress((int) (15 * lp.screenBrightness));
 
 
     }
@@ -306,9 +306,9 @@ public class PlayerGestureController implements View.OnTouchListener {
                 .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.volum_ll);
         final TextView text = ((Activity) context).findViewById(R.id.text);
         text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        final VerticalSeekBar seekbar = ((Activity) context)
+        final VerticalSeekBar volumeBar = ((Activity) context)
                 .findViewById(ixvevo.hdvideoplayer.xvideoplayer.R.id.volumeseek);
-        seekbar.setMax(maxVolume);
+        volumeBar.setMax(maxVolume);
         int change = (int) (maxVolume * scrollY / (playerView.getRootView().getWidth() / 2));
         if (direction == 4)
             change *= -1;
@@ -327,7 +327,7 @@ public class PlayerGestureController implements View.OnTouchListener {
         text.setText("" + (int) ((15 * volume) / maxVolume));
         text.setVisibility(View.VISIBLE);
         volumeLayout.setVisibility(View.VISIBLE);
-        seekbar.setProgress((int) ((15 * volume) / maxVolume));
+        volumeBar.setProgress((int) ((15 * volume) / maxVolume));
     }
 
 

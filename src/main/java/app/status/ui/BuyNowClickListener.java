@@ -11,8 +11,8 @@ public class BuyNowClickListener implements View.OnClickListener {
     public final VideoFragment owner;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public BuyNowClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
-        this.owner = statusFragment;
+    public BuyNowClickListener(VideoFragment videoFragment, androidx.appcompat.app.AlertDialog dialog) {
+        this.owner = videoFragment;
         this.dialog = dialog;
     }
 

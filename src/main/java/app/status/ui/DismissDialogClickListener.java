@@ -8,7 +8,7 @@ import android.view.View;
 public class DismissDialogClickListener implements View.OnClickListener {
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissDialogClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
+    public DismissDialogClickListener(VideoFragment videoFragment, androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -35,10 +35,10 @@ public class RandomRoomFragment extends Fragment {
         // Builds fresh lists on every view creation so repeated inflation does not duplicate
         // rooms.
         getActivity();
-        View inflate = layoutInflater.inflate(R.layout.fragment_randomroom, null);
+        View view = layoutInflater.inflate(R.layout.fragment_randomroom, null);
         this.rooms = new ArrayList<>();
         this.items.clear();
-        this.recyclerView = inflate.findViewById(R.id.recvideo);
+        this.recyclerView = view.findViewById(R.id.recvideo);
         this.items.clear();
         this.rooms.clear();
         // Rooms must be filled before the adapter is built, because the adapter receives this same
@@ -51,7 +51,7 @@ public class RandomRoomFragment extends Fragment {
         // The same layout manager must back both the list and the scroll listener so they read the
         // same positions.
         this.recyclerView.setOnScrollListener(new RoomScrollListener(this, linearLayoutManager));
-        return inflate;
+        return view;
     }
 
     // A null entry marks a slot between room pairs

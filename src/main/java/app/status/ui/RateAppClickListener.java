@@ -11,8 +11,8 @@ public class RateAppClickListener implements View.OnClickListener {
     public final VideoFragment owner;
     public final androidx.appcompat.app.AlertDialog dialog;
 
-    public RateAppClickListener(VideoFragment statusFragment, androidx.appcompat.app.AlertDialog dialog) {
-        this.owner = statusFragment;
+    public RateAppClickListener(VideoFragment videoFragment, androidx.appcompat.app.AlertDialog dialog) {
+        this.owner = videoFragment;
         this.dialog = dialog;
     }
 

@@ -19,13 +19,13 @@ public final class RecentImagesConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         RecentImagesFragment recentImagesFragment = this.owner;
-        ArrayList arrayList = (ArrayList) o;
-        recentImagesFragment.adapter.images = arrayList;
+        ArrayList images = (ArrayList) o;
+        recentImagesFragment.adapter.images = images;
         // The adapter is notified before the views change so the grid redraws with the new list.
         recentImagesFragment.adapter.notifyDataSetChanged();
           recentImagesFragment.binding.progressLayout.setVisibility(View.GONE);
         // The empty view appears only when the list has no items.
-        if (!arrayList.isEmpty()) {
+        if (!images.isEmpty()) {
               recentImagesFragment.binding.emptyView.setVisibility(View.GONE);
         } else {
               recentImagesFragment.binding.emptyView.setVisibility(View.VISIBLE);

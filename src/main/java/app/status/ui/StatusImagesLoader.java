@@ -21,22 +21,22 @@ public final class StatusImagesLoader implements ObservableOnSubscribe {
             RecentImagesFragment recentImagesFragment = this.fragment;
 
             try {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList allStatuses = new ArrayList<>();
                 ArrayList<StatusFile> statuses = StatusFileLoader.getStatuses(recentImagesFragment.getContext());
                 if (!statuses.isEmpty()) {
-                    arrayList.addAll(statuses);
+                    allStatuses.addAll(statuses);
                 }
                 ArrayList<StatusFile> businessStatuses = StatusFileLoader.getBusinessStatuses(recentImagesFragment.getContext());
                 if (!businessStatuses.isEmpty()) {
-                    arrayList.addAll(businessStatuses);
+                    allStatuses.addAll(businessStatuses);
                 }
                 // Cleared and refilled only after both loads succeed, so a failure leaves the
                 // previous shared list intact.
                 StatusFileLoader.statusFiles.clear();
 
-                StatusFileLoader.statusFiles.addAll(arrayList);
+                StatusFileLoader.statusFiles.addAll(allStatuses);
 
-                emitter.onNext(arrayList);
+                emitter.onNext(allStatuses);
             } catch (Throwable error) {
                 emitter.onError(error);
 

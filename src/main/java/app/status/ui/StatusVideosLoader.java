@@ -23,20 +23,20 @@ public final class StatusVideosLoader implements ObservableOnSubscribe {
         RecentFragment recentFragment = this.fragment;
 
             try {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList allVideos = new ArrayList<>();
                 ArrayList<StatusFile> statusVideos = StatusFileLoader.getStatusVideos(recentFragment.getContext());
                 if (!statusVideos.isEmpty()) {
-                    arrayList.addAll(statusVideos);
+                    allVideos.addAll(statusVideos);
                 }
                 ArrayList<StatusFile> businessStatusVideos = StatusFileLoader.getBusinessStatusVideos(recentFragment.getContext());
                 if (!businessStatusVideos.isEmpty()) {
-                    arrayList.addAll(businessStatusVideos);
+                    allVideos.addAll(businessStatusVideos);
                 }
                 StatusFileLoader.cachedStatusFiles.clear();
                 
                     // The cache holds both sources, but only the non-business videos are emitted
                     // below.
-                    StatusFileLoader.cachedStatusFiles.addAll(arrayList);
+                    StatusFileLoader.cachedStatusFiles.addAll(allVideos);
                 
                 emitter.onNext(statusVideos);
             } catch (Throwable error) {

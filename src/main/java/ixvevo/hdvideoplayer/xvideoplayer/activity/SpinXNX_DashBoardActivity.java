@@ -201,21 +201,21 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
 
 
-        // Second dialog, shown by code not visible in this file; its rate button wires up
-        // ExitAppClickListener.
-        AlertDialog.Builder b1 = new AlertDialog.Builder(
+        // Second dialog, the thank-you dialog that SwitchDialogClickListener shows; its rate button
+        // exits through ExitAppClickListener.
+        AlertDialog.Builder thankBuilder = new AlertDialog.Builder(
                 SpinXNX_DashBoardActivity.this, R.style.traparentdialog);
-        LayoutInflater inflater1 = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
-        View lay1 = inflater1.inflate(R.layout.thank_layoutnew, null);
-        b1.setView(lay1);
-        thankDialog = b1.create();
-        Window window2 = thankDialog.getWindow();
-        WindowManager.LayoutParams wlp2 = window2.getAttributes();
+        LayoutInflater thankInflater = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
+        View thankLayout = thankInflater.inflate(R.layout.thank_layoutnew, null);
+        thankBuilder.setView(thankLayout);
+        thankDialog = thankBuilder.create();
+        Window thankWindow = thankDialog.getWindow();
+        WindowManager.LayoutParams thankParams = thankWindow.getAttributes();
         // Centres the thank-you dialog in its window.
-        wlp2.gravity = Gravity.CENTER;
+        thankParams.gravity = Gravity.CENTER;
 
-        TextView rate1 = lay1.findViewById(R.id.rate);
-        rate1.setOnClickListener(new ExitAppClickListener(SpinXNX_DashBoardActivity.this));
+        TextView exitButton = thankLayout.findViewById(R.id.rate);
+        exitButton.setOnClickListener(new ExitAppClickListener(SpinXNX_DashBoardActivity.this));
 
 
             btn_player.setOnClickListener(new View.OnClickListener() {

@@ -73,77 +73,77 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
      * rather than the last sorted list.
      */
     public final void sortAndDisplayVideos() {
-        Boolean bool = prefs.isListView();
-        int i = prefs.getSortMode();
+        Boolean listView = prefs.isListView();
+        int sortMode = prefs.getSortMode();
         boolean ascending = prefs.isAscending();
         videoList = videoLoader.loadVideos();
         // Sort modes are 0 for name, 1 for dateTaken, 2 for size and 3 for number. Any other value
         // leaves the loaded order unchanged.
-        if (i == 0) {
+        if (sortMode == 0) {
             if (ascending) {
                 // Descending branches swap the two operands instead of negating the result.
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj).name).compareTo(((VideoItem) obj2).name);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) first).name).compareTo(((VideoItem) second).name);
                     }
                 });
             } else {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj2).name).compareTo(((VideoItem) obj).name);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) second).name).compareTo(((VideoItem) first).name);
                     }
                 });
             }
-        } else if (i == 1) {
+        } else if (sortMode == 1) {
             if (ascending) {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj).dateTaken).compareTo(((VideoItem) obj2).dateTaken);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) first).dateTaken).compareTo(((VideoItem) second).dateTaken);
                     }
                 });
             } else {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj2).dateTaken).compareTo(((VideoItem) obj).dateTaken);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) second).dateTaken).compareTo(((VideoItem) first).dateTaken);
                     }
                 });
             }
-        } else if (i == 2) {
+        } else if (sortMode == 2) {
             if (ascending) {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
+                    public int compare(Object first, Object second) {
                         // size is boxed into a Long, so the comparison is numeric. For example,
                         // 900 sorts before 1200 in ascending order.
-                        return (Long.valueOf(((VideoItem) obj).size)).compareTo(((VideoItem) obj2).size);
+                        return (Long.valueOf(((VideoItem) first).size)).compareTo(((VideoItem) second).size);
                     }
                 });
             } else {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (Long.valueOf(((VideoItem) obj2).size)).compareTo(((VideoItem) obj).size);
+                    public int compare(Object first, Object second) {
+                        return (Long.valueOf(((VideoItem) second).size)).compareTo(((VideoItem) first).size);
                     }
                 });
             }
 
-        } else if (i == 3) {
+        } else if (sortMode == 3) {
             if (ascending) {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj).number).compareTo(((VideoItem) obj2).number);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) first).number).compareTo(((VideoItem) second).number);
                     }
                 });
             } else {
                 Collections.sort(videoList, new Comparator() {
                     @Override
-                    public int compare(Object obj, Object obj2) {
-                        return (((VideoItem) obj2).number).compareTo(((VideoItem) obj).number);
+                    public int compare(Object first, Object second) {
+                        return (((VideoItem) second).number).compareTo(((VideoItem) first).number);
                     }
                 });
             }
@@ -152,17 +152,17 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         // separate reset step.
         recyclerView = findViewById(R.id.recv);
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager gridLayoutManager;
-        if (bool) {
+        LinearLayoutManager layoutManager;
+        if (listView) {
             adapter = new VideoListAdapter(this, videoList, screenWidth,true);
             // The list view uses a single-column vertical layout, while the grid view uses two
             // columns.
-            gridLayoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
         } else {
             adapter = new VideoListAdapter(this, videoList, screenWidth,false);
-            gridLayoutManager = new GridLayoutManager(this, 2);
+            layoutManager = new GridLayoutManager(this, 2);
         }
-        recyclerView.setLayoutManager(gridLayoutManager);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
     }
 
@@ -285,9 +285,9 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.video_list_toolbar, menu);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
-        SearchView searchView2 = (SearchView) menu.findItem(R.id.search).getActionView();
-        this.searchView = searchView2;
-        EditText editText = (EditText) searchView2.findViewById(R.id.search_src_text);
+        SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
+        this.searchView = searchView;
+        EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
         editText.setTextColor(-1);
         editText.setHintTextColor(-1);
         ((ImageView) this.searchView.findViewById(R.id.search_close_btn)).setColorFilter(-1);
@@ -296,30 +296,30 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         this.searchView.setImeOptions(1);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean onQueryTextSubmit(String str) {
+            public boolean onQueryTextSubmit(String query) {
                 // The recycled view pool is cleared before filtering, so old views are not reused
                 // for filtered results.
                 SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().clear();
-                SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(str);
+                SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(query);
                 // Returning false leaves default SearchView handling in place for both callbacks.
                 return false;
             }
 
             @Override
-            public boolean onQueryTextChange(String str) {
+            public boolean onQueryTextChange(String newText) {
                 SpinXNX_TimelineListActivity.this.recyclerView.getRecycledViewPool().clear();
-                SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(str);
+                SpinXNX_TimelineListActivity.this.adapter.new VideoFilter().filter(newText);
                 return false;
             }
         });
         // Search, toggle, sort and refresh items are hidden, but their checked state and icon are
         // still set so they are consistent if shown later.
         menu.findItem(R.id.search).setVisible(false);
-        MenuItem findItem = menu.findItem(R.id.toggle);
+        MenuItem toggleItem = menu.findItem(R.id.toggle);
         menu.findItem(R.id.mainsort).setVisible(false);
         menu.findItem(R.id.nav_refresh).setVisible(false);
-        findItem.setVisible(false);
-        findItem.setIcon(prefs.isListView() ? R.drawable.grid : R.drawable.list);
+        toggleItem.setVisible(false);
+        toggleItem.setIcon(prefs.isListView() ? R.drawable.grid : R.drawable.list);
         int sortMode = prefs.getSortMode();
         if (sortMode == 0) {
             menu.findItem(R.id.name_sort_mode).setChecked(true);
@@ -385,21 +385,21 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
                 break;
             case R.id.nav_share_app:
                 try {
-                    Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher2);
+                    Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher2);
                     // The launcher icon is written as a PNG into the external cache, then shared
                     // through the FileProvider authority "<package>.provider", which must match
                     // the manifest.
                     File file = new File(getExternalCacheDir() + "/music_player.png");
                     OutputStream fileOutputStream = new FileOutputStream(file);
-                    decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    icon.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                     fileOutputStream.flush();
                     fileOutputStream.close();
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("image/*");
-                    intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                    intent2.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent2.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
-                    startActivity(Intent.createChooser(intent2, "Share Image using"));
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("image/*");
+                    shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                    shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=" + getPackageName());
+                    shareIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(this, getPackageName() + ".provider", file));
+                    startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                     break;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -424,23 +424,23 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
                 }
                 break;
             case R.id.toggle:
-                int i;
-                Boolean bool;
+                int iconRes;
+                Boolean listView;
                 // The new mode is stored before sortAndDisplayVideos, because that method reads
                 // isListView to choose the layout.
                 if (!prefs.isListView()) {
                     prefs.setListView(true);
                     sortAndDisplayVideos();
-                    i = R.drawable.grid;
-                    bool = true;
+                    iconRes = R.drawable.grid;
+                    listView = true;
                 } else {
                     prefs.setListView(false);
                     sortAndDisplayVideos();
-                    i = R.drawable.list;
-                    bool = false;
+                    iconRes = R.drawable.list;
+                    listView = false;
                 }
-                menuItem.setIcon(i);
-                prefs.setListView(bool);
+                menuItem.setIcon(iconRes);
+                prefs.setListView(listView);
                 break;
         }
         return super.onOptionsItemSelected(menuItem);

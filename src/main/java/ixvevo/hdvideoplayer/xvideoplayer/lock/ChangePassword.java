@@ -60,7 +60,7 @@ public class ChangePassword extends BaseThemedActivity {
     public TextView eightButton;
     public TextView nineButton;
 
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
         dialogBuilder.setCancelable(false);
@@ -72,7 +72,7 @@ public class ChangePassword extends BaseThemedActivity {
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(message);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ChangePassword extends BaseThemedActivity {
         this.formatter = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock);
         SpinXNX_Database.getString(this, "password");
-        String str;
+        String message;
         if (SpinXNX_Database.getString(this, "password").equals("")) {
-            str = "Please set password";
+            message = "Please set password";
         } else {
-            str = "Setup New password";
+            message = "Setup New password";
         }
-        showMessage(str);
+        showMessage(message);
         this.passwordField = findViewById(R.id.editText);
         this.infoText = findViewById(R.id.infoTextView);
         this.dotButton =  findViewById(R.id.tv_Dot);
@@ -336,11 +336,11 @@ public class ChangePassword extends BaseThemedActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }
@@ -388,9 +388,9 @@ public class ChangePassword extends BaseThemedActivity {
 
 
     @Override
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
-        if (i == 20) {
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level == 20) {
             finish();
         }
     }
