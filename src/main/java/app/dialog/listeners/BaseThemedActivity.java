@@ -6,6 +6,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
@@ -40,7 +41,7 @@ public class BaseThemedActivity extends ATHToolbarActivity {
         StatusBarHelper.apply(this);
         // The background index comes from the "theme" preferences file under key "pos", and
         // defaults to 1.
-        SharedPreferences preferences = getSharedPreferences("theme", 0);
+        SharedPreferences preferences = getSharedPreferences("theme", MODE_PRIVATE);
         this.themeIndex = preferences.getInt("pos",1);
         setThemeBackground(this, this.themeIndex);
 
@@ -50,7 +51,7 @@ public class BaseThemedActivity extends ATHToolbarActivity {
      * Maps a theme index to a gradient drawable. Indices 1 and 10, and any unlisted value, fall to
      * gradient_theme_1. Index 25 uses gradient_theme_10.
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public static void setThemeBackground(Activity activity, int themeIndex) {
         Drawable drawable;
         Window window = activity.getWindow();

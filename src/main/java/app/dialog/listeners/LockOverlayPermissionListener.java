@@ -24,18 +24,18 @@ public class LockOverlayPermissionListener implements DialogInterface.OnClickLis
         String tmp;
         // The per-app overlay settings screen exists from API 23. The "package:" URI opens the
         // page for this app only.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tmp = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
             StringBuilder sb = new StringBuilder();
             sb.append("package:");
             sb.append(activity.getPackageName());
-            // Request code 2084 lets the activity match the result in onActivityResult.
-            activity.startActivityForResult(new Intent(tmp, Uri.parse(sb.toString())), 2084);
+            // The request code lets the activity match the result in onActivityResult.
+            activity.startActivityForResult(new Intent(tmp, Uri.parse(sb.toString())), SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
             return;
         }
 
         Intent intent = null;
-        activity.startActivityForResult(intent, 2084);
+        activity.startActivityForResult(intent, SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
 
     }
 

@@ -29,8 +29,7 @@ public class OpenVideoListener implements ActionDialogs.ActionCallback {
         sb.append(this.item.getTitle());
         instance.saveLastPlayed(valueOf, sb.toString());
         Intent intent = new Intent(this.activity,SpinXNX_VideoPlayerActivity.class);
-        // 0x18000000 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_MULTIPLE_TASK.
-        intent.setFlags(402653184);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The whole video list is passed, so the player can move between items. position indexes
         // into this list.
         intent.putExtra("list", (Serializable) this.activity.allVideos);

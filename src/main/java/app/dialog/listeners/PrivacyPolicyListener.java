@@ -25,7 +25,7 @@ public final class PrivacyPolicyListener implements Preference.OnPreferenceClick
              Intent intent = new Intent("android.intent.action.VIEW");
              // The new-task flag lets the link open from a fragment context; a missing browser is
              // only logged.
-             intent.setFlags(268435456);
+             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
              // The link comes from a string resource, so changing it needs no code change.
              intent.setData(Uri.parse(settingsFragment.getString(R.string.privacy_policy_url)));
              settingsFragment.startActivity(intent);

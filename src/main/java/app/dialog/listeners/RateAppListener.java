@@ -23,9 +23,8 @@ public class RateAppListener implements View.OnClickListener {
         try {
             Uri parse = Uri.parse("market://details?id=" + this.activity.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
-            // The flags combine the new-task, multiple-task and clear-top intent flags, so
-            // the store page opens outside this task's back stack.
-            intent.addFlags(469762048);
+            // The store page opens outside this task's back stack.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
         } catch (Exception unused) {
             try {

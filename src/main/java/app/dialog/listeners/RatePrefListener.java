@@ -25,8 +25,8 @@ public final class RatePrefListener implements Preference.OnPreferenceClickListe
 
              Uri uri = Uri.parse("market://details?id=" + settingsFragment.getActivity().getPackageName());
              Intent intent = new Intent("android.intent.action.VIEW", uri);
-             // Same flags as RateAppListener: no history, new document, multiple task.
-             intent.addFlags(469762048);
+             // Same flags as RateAppListener.
+             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
              settingsFragment.startActivity(intent);
 
          } catch (ActivityNotFoundException unused) {

@@ -19,7 +19,7 @@ public class VideoPlayerOverlayPermissionListener implements DialogInterface.OnC
     public void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
         // Below API 23 the intent passed is null.
-        activity.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
+        activity.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
     }
 
     public VideoPlayerOverlayPermissionListener(SpinXNX_VideoPlayerActivity activity) {

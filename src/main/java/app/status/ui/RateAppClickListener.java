@@ -23,7 +23,7 @@ public class RateAppClickListener implements View.OnClickListener {
         try {
             Uri uri = Uri.parse("market://details?id=" + this.owner.context.getPackageName());
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            intent.addFlags(469762048);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.owner.startActivity(intent);
         } catch (Exception e) {
             // When the market scheme cannot be handled, falls back to the web store address; a

@@ -95,7 +95,7 @@ public class RecentImagesFragment extends Fragment {
         this.adapter = new ImageAdapter(this.context);
         RecyclerView recyclerView = this.binding.imagesList;
         // Three columns in a vertical grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
         this.binding.imagesList.setAdapter(this.adapter);
         this.binding.imagesList.addItemDecoration(new SpacingItemDecoration(5));
         this.binding.swipeRefresh.setOnRefreshListener(this::loadImages);

@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -24,13 +26,13 @@ public final class RecentListCallback implements Consumer {
         // list only decides whether the empty view shows.
         fragment.adapter.items = StatusFileLoader.cachedStatusFiles;
         fragment.adapter.notifyDataSetChanged();
-        fragment.binding.progressLayout.setVisibility(8);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
         int visibility;
         if (list.isEmpty()) {
-            // 0 is VISIBLE and 8 is GONE, so the empty view shows only for an empty result.
-            visibility = 0;
+            // The empty view shows only for an empty result.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         fragment.binding.emptyView.setVisibility(visibility);

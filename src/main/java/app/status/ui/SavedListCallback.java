@@ -1,5 +1,7 @@
 package app.status.ui;
 
+import android.view.View;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -21,13 +23,13 @@ public final class SavedListCallback implements Consumer {
         fragment.adapter.videos = list;
         // Refreshes the adapter after its list has been replaced.
         fragment.adapter.notifyDataSetChanged();
-        fragment.binding.progressLayout.setVisibility(8);
+        fragment.binding.progressLayout.setVisibility(View.GONE);
         int visibility;
         if (list.isEmpty()) {
-            // 0 is VISIBLE and 8 is GONE. The empty view shows only when nothing was found.
-            visibility = 0;
+            // The empty view shows only when nothing was found.
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         fragment.binding.emptyView.setVisibility(visibility);

@@ -3,6 +3,7 @@ package app.status.ui;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 import ixvevo.hdvideoplayer.xvideoplayer.util.CustomViewPager;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -106,10 +107,10 @@ public class WhatsappSaverFragment extends Fragment {
 
     /** Colors the selected tab with the primary color and the others black. */
     public void highlightTab(int position) {
-        // -16777216 is 0xFF000000, opaque black. The text of the unselected tabs gets this color.
-        imageTab.setTextColor(position == 0 ? getResources().getColor(R.color.colorPrimary) : -16777216);
-        videoTab.setTextColor(position == 1 ? getResources().getColor(R.color.colorPrimary) : -16777216);
-        savedTab.setTextColor(position == 2 ? getResources().getColor(R.color.colorPrimary) : -16777216);
+        // The text of the unselected tabs is opaque black.
+        imageTab.setTextColor(position == 0 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
+        videoTab.setTextColor(position == 1 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
+        savedTab.setTextColor(position == 2 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
     }
 
     @Override

@@ -78,7 +78,7 @@ public class FileAdapter extends RecyclerView.Adapter {
          ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)).error(R.drawable.ic_error)).into(holder.imageView);
       } catch (Exception e) {
          // A failing thumbnail load shows its message instead of stopping the bind.
-         Toast.makeText(this.context, "Exception: " + e.getMessage(), 0).show();
+         Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();
       }
 
       // A new listener each bind ties the tap to the current item, not an old one.

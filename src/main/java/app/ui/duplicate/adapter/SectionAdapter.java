@@ -45,11 +45,10 @@ public class SectionAdapter extends RecyclerView.Adapter {
       holder.recyclerView.setNestedScrollingEnabled(false);
       switch (this.layoutType) {
       case LINEAR_VERTICAL:
-         // 1 is vertical and 0 horizontal in the layout manager orientation.
-         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
          break;
       case LINEAR_HORIZONTAL:
-         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+         holder.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false));
          break;
       case GRID:
          // Grid mode always uses three columns.

@@ -29,7 +29,7 @@ public class SpinXNX_GradientActivity extends BaseThemedActivity {
 
     // Reads the saved theme position and applies it
     public static void applySavedTheme(SpinXNX_GradientActivity activity) {
-        BaseThemedActivity.setThemeBackground(activity, activity.selectedTheme = activity.getSharedPreferences("theme", 0).getInt("pos", 0));
+        BaseThemedActivity.setThemeBackground(activity, activity.selectedTheme = activity.getSharedPreferences("theme", MODE_PRIVATE).getInt("pos", 0));
     }
 
     @Override

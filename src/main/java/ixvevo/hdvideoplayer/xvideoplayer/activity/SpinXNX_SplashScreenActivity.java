@@ -123,15 +123,15 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
 
         // Runtime permission requests exist only from API 23. Older versions grant permissions at
         // install time, so this block is skipped.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 1 must match the case handled in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             }
         }
-        // checkCallingOrSelfPermission returns 0 for PERMISSION_GRANTED. If the permission is
-        // already held, navigation starts now. Otherwise it waits for the permission result.
-        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        // If the permission is already held, navigation starts now. Otherwise it waits for the
+        // permission result.
+        if (checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             scheduleOpenNextScreen();
 
         }

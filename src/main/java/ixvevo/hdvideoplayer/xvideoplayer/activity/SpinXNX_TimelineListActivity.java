@@ -22,6 +22,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.format.DateFormat;
@@ -29,6 +30,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -157,7 +159,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             adapter = new VideoListAdapter(this, videoList, screenWidth,true);
             // The list view uses a single-column vertical layout, while the grid view uses two
             // columns.
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         } else {
             adapter = new VideoListAdapter(this, videoList, screenWidth,false);
             layoutManager = new GridLayoutManager(this, 2);
@@ -288,12 +290,12 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         SearchView searchView = (SearchView) menu.findItem(R.id.search).getActionView();
         this.searchView = searchView;
         EditText editText = (EditText) searchView.findViewById(R.id.search_src_text);
-        editText.setTextColor(-1);
-        editText.setHintTextColor(-1);
-        ((ImageView) this.searchView.findViewById(R.id.search_close_btn)).setColorFilter(-1);
+        editText.setTextColor(Color.WHITE);
+        editText.setHintTextColor(Color.WHITE);
+        ((ImageView) this.searchView.findViewById(R.id.search_close_btn)).setColorFilter(Color.WHITE);
         this.searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         this.searchView.setMaxWidth(Integer.MAX_VALUE);
-        this.searchView.setImeOptions(1);
+        this.searchView.setImeOptions(EditorInfo.IME_ACTION_NONE);
         this.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {

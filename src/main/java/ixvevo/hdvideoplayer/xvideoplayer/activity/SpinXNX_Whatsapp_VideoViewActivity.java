@@ -112,7 +112,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         }
         // The adapter holds the shared StatusFileLoader.cachedStatusFiles list itself, so the page
         // count and the save and share lookups all index into that one list.
-        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), 1, StatusFileLoader.cachedStatusFiles);
+        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, StatusFileLoader.cachedStatusFiles);
 
         // Set the adapter to the ViewPager
         binding.viewPager.setAdapter(adapter);

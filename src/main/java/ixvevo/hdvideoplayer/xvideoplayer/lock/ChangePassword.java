@@ -7,6 +7,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -306,7 +307,7 @@ public class ChangePassword extends BaseThemedActivity {
                         ChangePassword.this.titleView.setText("Confirm Password");
                     } else if (ChangePassword.this.firstPassword.equals(ChangePassword.this.passwordField.getText().toString()) || ChangePassword.this.firstPassword.equals(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand))) {
                         SpinXNX_Database.putString(ChangePassword.this, "password", ChangePassword.this.passwordField.getText().toString());
-                        Toast.makeText(ChangePassword.this, "Change Password Sucessfully", 0).show();
+                        Toast.makeText(ChangePassword.this, "Change Password Sucessfully", Toast.LENGTH_SHORT).show();
                     } else {
                         ChangePassword.this.showMessage("Password does not match try again!");
                     }
@@ -390,7 +391,7 @@ public class ChangePassword extends BaseThemedActivity {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        if (level == 20) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             finish();
         }
     }
