@@ -324,10 +324,10 @@ public class PlayerGestureController implements View.OnTouchListener {
         }
         // Shows volume on a 0 to 15 scale using integer division; for example, 7 of 15 gives 7 and
         // 7 of 25 gives 4. A maxVolume of 0 would throw here.
-        text.setText("" + (int) ((15 * volume) / maxVolume));
+        text.setText("" + (15 * volume) / maxVolume);
         text.setVisibility(View.VISIBLE);
         volumeLayout.setVisibility(View.VISIBLE);
-        volumeBar.setProgress((int) ((15 * volume) / maxVolume));
+        volumeBar.setProgress((15 * volume) / maxVolume);
     }
 
 

@@ -82,7 +82,7 @@ public class SavedImagesFragment extends Fragment {
             // never starts without an activity.
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             // Loads the item's path into imageView with a black placeholder.
-            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).fitCenter()).into(this.binding.imageView);
+            Glide.with(activity).load(items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).fitCenter()).into(this.binding.imageView);
         } else {
             this.binding.imageView.setVisibility(View.GONE);
             this.binding.videoView.setVideoPath(items.get(SpinXNX_Whatsapp_StatusSavedActivity.currentIndex).path);

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.text.DecimalFormat;
@@ -75,7 +74,7 @@ public class FileAdapter extends RecyclerView.Adapter {
       try {
          Glide.with(this.context);
          String filePath = item.file.getPath();
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL)).priority(Priority.HIGH)).error(R.drawable.ic_error)).into(holder.imageView);
+         Glide.with(this.context).load("file://" + filePath).diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH).error(R.drawable.ic_error).into(holder.imageView);
       } catch (Exception e) {
          // A failing thumbnail load shows its message instead of stopping the bind.
          Toast.makeText(this.context, "Exception: " + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -41,7 +41,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) viewHolder;
          StatusFile item = this.items.get(position);
          // Black is the placeholder until the thumbnail loads.
-         Glide.with(this.context).load(item.path).apply(((RequestOptions) new RequestOptions().centerCrop().placeholder(android.R.color.black)).centerCrop()).into(holder.thumbnail);
+         Glide.with(this.context).load(item.path).apply(new RequestOptions().centerCrop().placeholder(android.R.color.black).centerCrop()).into(holder.thumbnail);
          // The position is captured at bind time and sent to the viewer.
          holder.cardLayout.setOnClickListener(new VideoClickListener(this, item, position));
       }
