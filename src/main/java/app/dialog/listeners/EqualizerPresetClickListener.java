@@ -25,30 +25,25 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
     public void onClick(View view) {
         for (int i = 0; i < this.owner.activity.options.size(); i++) {
             if (i == this.position) {
-                SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity = this.owner.activity;
-                videoPlayerLockActivity.options.set(i, new Option(videoPlayerLockActivity.options.get(i).text, true));
+                this.owner.activity.options.set(i, new Option(this.owner.activity.options.get(i).text, true));
             } else {
-                SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity2 = this.owner.activity;
-                videoPlayerLockActivity2.options.set(i, new Option(videoPlayerLockActivity2.options.get(i).text, false));
+                this.owner.activity.options.set(i, new Option(this.owner.activity.options.get(i).text, false));
             }
         }
-        int i2 = this.position;
         // The position is saved only when it points to an existing option.
-        if (i2 < this.owner.activity.options.size()) {
+        if (this.position < this.owner.activity.options.size()) {
             AppPreferences appPreferences = AppPreferences.getInstance(this.owner.activity.getApplicationContext());
-            int presetPosition = this.position;
             Objects.requireNonNull(appPreferences);
             SharedPreferences.Editor edit = SpinXNX_MainAppController.defaultPrefs.edit();
-            edit.putInt("spinner_position", presetPosition);
+            edit.putInt("spinner_position", this.position);
             edit.apply();
             short numberOfPresets = EqualizerHelper.getNumberOfPresets();
             short numberOfBands = EqualizerHelper.getNumberOfBands();
             // A count of -1 means the equalizer is unavailable, so the sliders are left unchanged.
             if (numberOfPresets != -1 && numberOfBands != -1) {
-                int i4 = this.position;
                 // Positions below the preset count are built-in presets. The position past them is
                 // the custom entry.
-                if (i4 < numberOfPresets) {
+                if (this.position < numberOfPresets) {
                     EqualizerHelper.usePreset((short)this.position);
                     for (short band = 0; band < numberOfBands; band++) {
                         short[] bandLevelRange = EqualizerHelper.getBandLevelRange();

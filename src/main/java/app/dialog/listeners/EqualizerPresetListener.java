@@ -48,8 +48,7 @@ public class EqualizerPresetListener implements View.OnClickListener {
             if (numberOfPresets != -1 && numberOfBands != -1) {
                 if (presetPosition < numberOfPresets) {
                     EqualizerHelper.usePreset((short) presetPosition);
-                    int bandCount = numberOfBands;
-                    for (int band = 0; band < bandCount; band = (short) (band + 1)) {
+                    for (int band = 0; band < numberOfBands; band = (short) (band + 1)) {
                         short[] bandLevelRange = EqualizerHelper.getBandLevelRange();
                         short bandLevel = EqualizerHelper.getBandLevel((short) band);
                         if (bandLevelRange != null && band < this.holder.activity.seekBars.length) {

@@ -21,16 +21,14 @@ public class LockOverlayPermissionListener implements DialogInterface.OnClickLis
         dialogInterface.cancel();
         SpinXNX_VideoPlayerLockActivity activity = this.activity;
         Objects.requireNonNull(activity);
-        String tmp;
         // The per-app overlay settings screen exists from API 23. The "package:" URI opens the
         // page for this app only.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            tmp = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
             StringBuilder sb = new StringBuilder();
             sb.append("package:");
             sb.append(activity.getPackageName());
             // The request code lets the activity match the result in onActivityResult.
-            activity.startActivityForResult(new Intent(tmp, Uri.parse(sb.toString())), SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
+            activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb.toString())), SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
             return;
         }
 

@@ -23,11 +23,10 @@ public class OpenVideoListener implements ActionDialogs.ActionCallback {
     @Override
     public void onDone() {
         AppPreferences instance = AppPreferences.getInstance(this.activity);
-        Boolean valueOf = Boolean.valueOf(true);
         StringBuilder sb = new StringBuilder();
         sb.append("");
         sb.append(this.item.getTitle());
-        instance.saveLastPlayed(valueOf, sb.toString());
+        instance.saveLastPlayed(true, sb.toString());
         Intent intent = new Intent(this.activity,SpinXNX_VideoPlayerActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         // The whole video list is passed, so the player can move between items. position indexes

@@ -28,13 +28,11 @@ public class ToggleSwitchListener implements View.OnClickListener {
         // Both branches save first and then refresh, so refreshAds sees the new setting.
         if (toggle.isChecked()) {
             AppPreferences.getInstance(activity.getApplicationContext()).setAdsEnabled(Boolean.TRUE);
-            SpinXNX_MainActivity spinXNX_mainActivity = activity;
-            spinXNX_mainActivity.refreshAds();
+            activity.refreshAds();
             layout.setVisibility(View.GONE);
         } else {
             AppPreferences.getInstance(activity.getApplicationContext()).setAdsEnabled(Boolean.FALSE);
-            SpinXNX_MainActivity spinXNX_mainActivity = activity;
-            spinXNX_mainActivity.refreshAds();
+            activity.refreshAds();
             layout.setVisibility(View.VISIBLE);
         }
     }

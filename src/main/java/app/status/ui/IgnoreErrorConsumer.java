@@ -9,8 +9,7 @@ public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void accept(Object o) {
-        Throwable error = (Throwable) o;
+    public final void accept(Object error) {
         // the error is not handled
     }
 }

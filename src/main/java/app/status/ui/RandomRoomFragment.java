@@ -44,7 +44,7 @@ public class RandomRoomFragment extends Fragment {
         // Rooms must be filled before the adapter is built, because the adapter receives this same
         // list.
         loadRooms();
-        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new RoomAdapter(getActivity(), this.items);
         this.recyclerView.setAdapter(this.adapter);

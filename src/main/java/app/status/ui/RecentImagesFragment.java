@@ -65,14 +65,12 @@ public class RecentImagesFragment extends Fragment {
      */
     public void loadImages() {
         try {
-            StatusImagesLoader imagesLoader = new StatusImagesLoader(this);
-            Observable observable = Observable.create(imagesLoader).subscribeOn(Schedulers.io())
+            Observable observable = Observable.create(new StatusImagesLoader(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            IgnoreErrorConsumer ignoreErrorConsumer = IgnoreErrorConsumer.INSTANCE;
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
             // Chains the error handler, the list consumer, then the completion action before
             // subscribing.
-            observable.doOnError(ignoreErrorConsumer)
+            observable.doOnError(IgnoreErrorConsumer.INSTANCE)
                     .doOnNext(new RecentImagesConsumer(this)).doOnComplete(NoOpRunnable.INSTANCE)
                     .subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.

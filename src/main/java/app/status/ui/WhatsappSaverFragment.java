@@ -24,7 +24,6 @@ import app.ads.nativead.AdsHelper;
 import org.greenrobot.eventbus.EventBus;
 import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -65,8 +64,8 @@ public class WhatsappSaverFragment extends Fragment {
         // Throws NullPointerException if the toolbar has no overflow icon.
         Objects.requireNonNull(overflowIcon);
         overflowIcon.setTint(getResources().getColor(R.color.white));
-        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
-        pager.setAdapter(adapter);
+        pagerAdapter = new StatusPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
+        pager.setAdapter(pagerAdapter);
         // Swiping is off, so only the tab text views change pages.
         pager.setPagingEnabled(false);
         // A limit of 3 keeps neighbouring pages alive instead of rebuilding them on every tab
@@ -82,16 +81,11 @@ public class WhatsappSaverFragment extends Fragment {
         imageTab.setOnClickListener(new ImageTabClickListener(this));
         videoTab.setOnClickListener(new VideoTabClickListener(this));
         savedTab.setOnClickListener(new SavedTabClickListener(this));
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         // posts an event once, 500 ms after the view is created
-        Observable<Long> timer = Observable.timer(Math.max(500L, 0L), unit, scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> timer = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         Consumer onTick = new Consumer() {
             @Override
             public void accept(Object o) {
-                Long aLong = (Long) o;
                 // Posts a newly created WhatsappSaverFragment, not this instance.
                 EventBus.getDefault().post(new WhatsappSaverFragment());
             }

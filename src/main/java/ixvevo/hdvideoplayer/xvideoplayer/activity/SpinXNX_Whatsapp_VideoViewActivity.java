@@ -240,12 +240,10 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
          */
         public Fragment getItem(int position) {
             Log.e("getItemposition",""+position);
-            ArrayList<StatusFile> videos = this.videos;
             Log.e("VIdeoViewpaposition",""+position);
             // The fragment takes its list from this static field
-            SavedVideosFragment.items = videos;
-            SavedVideosFragment savedVideosFragment = new SavedVideosFragment();
-            return savedVideosFragment;
+            SavedVideosFragment.items = this.videos;
+            return new SavedVideosFragment();
 
         }
 

@@ -78,7 +78,6 @@ public class ChangePassword extends BaseThemedActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
-        boolean booleanValue = true;
         super.onCreate(bundle);
         this.formatter = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock);
@@ -110,7 +109,7 @@ public class ChangePassword extends BaseThemedActivity {
         this.titleView =  findViewById(R.id.title);
         this.adContainer = findViewById(R.id.adsfrm);
 
-        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", booleanValue)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
             this.adView = new AdView(this);
             this.adView.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
             this.adContainer.addView(this.adView);
@@ -230,8 +229,7 @@ public class ChangePassword extends BaseThemedActivity {
                     ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ChangePassword changePassword = ChangePassword.this;
-                            changePassword.firstPassword = changePassword.passwordField.getText().toString();
+                            ChangePassword.this.firstPassword = ChangePassword.this.passwordField.getText().toString();
                             ChangePassword.this.passwordField.setText("");
                             ChangePassword.this.infoText.setText("");
                             dialog.dismiss();
