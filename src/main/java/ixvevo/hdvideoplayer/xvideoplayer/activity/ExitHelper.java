@@ -6,7 +6,7 @@ import android.app.Activity;
  * Leaves a list screen on Back or the up arrow.
  */
 public class ExitHelper {
-    public static void show(Activity activity) {
+    public static void leave(Activity activity) {
         activity.finish();
     }
 }

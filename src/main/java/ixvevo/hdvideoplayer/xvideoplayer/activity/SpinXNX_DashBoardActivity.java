@@ -10,7 +10,7 @@ import app.dialog.listeners.HomeNativeAdLoadedListener;
 import app.dialog.listeners.VideoNativeAdLoadedListener;
 import app.dialog.listeners.RateDialogClickListener;
 import app.dialog.listeners.SwitchDialogClickListener;
-import app.status.ui.AffirmationFragment;
+import app.status.ui.GalleryFragment;
 import app.status.ui.RandomRoomFragment;
 import app.status.ui.VideoFragment;
 import app.status.ui.WhatsappSaverFragment;
@@ -239,7 +239,7 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
                 ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                     @Override
                     public void onDone() {
-                        curfragment = new AffirmationFragment();
+                        curfragment = new GalleryFragment();
                         showFragment(curfragment,"affirmation");
                     }
                 });

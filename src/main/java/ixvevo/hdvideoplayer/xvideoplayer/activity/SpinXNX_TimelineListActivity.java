@@ -170,7 +170,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
 
     @Override
     public void onBackPressed() {
-        ExitHelper.show(this);
+        ExitHelper.leave(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import app.dialog.listeners.HomeNativeAdLoadedListener;
 import app.dialog.listeners.VideoNativeAdLoadedListener;
-import app.status.ui.AffirmationFragment;
+import app.status.ui.GalleryFragment;
 import app.status.ui.RandomRoomFragment;
 import app.status.ui.VideoFragment;
 import app.status.ui.WhatsappSaverFragment;
@@ -75,7 +75,7 @@ public class DashboardTest {
         FragmentManager fm = dash.getSupportFragmentManager();
         assertTrue(shown() instanceof VideoFragment);
         tap(R.id.btn_gallary);
-        assertTrue(shown() instanceof AffirmationFragment);
+        assertTrue(shown() instanceof GalleryFragment);
         tap(R.id.btn_room);
         assertTrue(shown() instanceof RandomRoomFragment);
         tap(R.id.btn_statusaver);
@@ -95,7 +95,7 @@ public class DashboardTest {
         tap(R.id.btn_gallary);
         dash = controller.recreate().get();
         idle();
-        assertTrue(shown() instanceof AffirmationFragment);
+        assertTrue(shown() instanceof GalleryFragment);
         assertEquals(2, dash.getSupportFragmentManager().getBackStackEntryCount());
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Gallery tab of the dashboard: lists the device's image folders (media store buckets), newest
  * first; a folder opens its album.
  */
-public class AffirmationFragment extends Fragment {
+public class GalleryFragment extends Fragment {
     public final ArrayList<Integer> folderIds = new ArrayList<>();
     public final ArrayList<String> folderNames = new ArrayList<>();
 
