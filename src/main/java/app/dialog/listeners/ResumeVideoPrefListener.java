@@ -48,13 +48,13 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
              portrait.setText("Ask at Startup");
              // Stored mode 0 is Yes and 1 is No; any other value, including an unexpected one,
              // shows Ask at Startup.
-             int orientation = AppPreferences.getInstance(settingsFragment.getActivity()).getResumeMode();
-             if (orientation == 0) {
+             int resumeMode = AppPreferences.getInstance(settingsFragment.getActivity()).getResumeMode();
+             if (resumeMode == 0) {
                  summaryPreference.setSummary("Yes");
                  sensor.setChecked(true);
                  landscape.setChecked(false);
                  portrait.setChecked(false);
-             } else if (orientation != 1) {
+             } else if (resumeMode != 1) {
                  summaryPreference.setSummary("Ask at Startup");
                  sensor.setChecked(false);
                  landscape.setChecked(false);

@@ -195,10 +195,10 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         allVideos = videoLoader.loadVideos();
         // Timeline entries use each file's lastModified time, not the loader's dateTaken. A
         // missing file gives 0, which formats as the epoch month.
-        ArrayList<MediaItem> timeLineArry = new ArrayList<>();
+        ArrayList<MediaItem> timelineItems = new ArrayList<>();
         for (int i = 0; i < allVideos.size(); i++) {
             File file = new File(allVideos.get(i).path);
-            timeLineArry.add(new FileMediaItem(file.lastModified(), file.getName(), allVideos.get(i).path));
+            timelineItems.add(new FileMediaItem(file.lastModified(), file.getName(), allVideos.get(i).path));
         }
 
         // Group the items into sections titled "MMM, yyyy"
@@ -208,8 +208,8 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         // titles "Mar, 2024" and "Feb, 2024".
         HashMap<String, ArrayList<MediaItem>> sections = new HashMap<>();
         ArrayList<MediaItem> currentSection = null;
-        for (int i = 0; i < timeLineArry.size(); i++) {
-            MediaItem item = timeLineArry.get(i);
+        for (int i = 0; i < timelineItems.size(); i++) {
+            MediaItem item = timelineItems.get(i);
             long timestamp = item.getTimestamp();
             Date date = new Date(timestamp);
             String day = (String) DateFormat.format("dd", date);
@@ -231,7 +231,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
                 sectionTitles.add(title);
                 sections.put(title, currentSection);
                 currentSection.add(item);
-                if (i != timeLineArry.size() - 1) {
+                if (i != timelineItems.size() - 1) {
                     continue;
                 }
             }
