@@ -21,7 +21,7 @@ public class ResetPlaybackListener implements DialogInterface.OnClickListener {
         // Stops the dismiss listener from restarting playback again.
         activity.resumeOnDismiss = false;
         if (activity.rememberChoice)
-            AppPreferences.getInstance(activity).setPlaybackMode(1);
+            AppPreferences.getInstance(activity).setResumeMode(1);
         activity.dialogOpen = false;
         activity.playerController.setPlayWhenReady(true);
         activity.playerController.seekTo(activity.currentIndex, activity.resumePosition);

@@ -9,9 +9,7 @@ public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     @Override
-    public final void accept(Object o) {
-        Throwable error = (Throwable) o;
-        // Only touches the fragment's static field; the error is not handled
-        int unused = RecentImagesFragment.DEFAULT_VALUE;
+    public final void accept(Object error) {
+        // the error is not handled
     }
 }

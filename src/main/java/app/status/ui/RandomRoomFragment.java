@@ -35,23 +35,23 @@ public class RandomRoomFragment extends Fragment {
         // Builds fresh lists on every view creation so repeated inflation does not duplicate
         // rooms.
         getActivity();
-        View inflate = layoutInflater.inflate(R.layout.fragment_randomroom, null);
+        View view = layoutInflater.inflate(R.layout.fragment_randomroom, null);
         this.rooms = new ArrayList<>();
         this.items.clear();
-        this.recyclerView = inflate.findViewById(R.id.recvideo);
+        this.recyclerView = view.findViewById(R.id.recvideo);
         this.items.clear();
         this.rooms.clear();
         // Rooms must be filled before the adapter is built, because the adapter receives this same
         // list.
         loadRooms();
-        androidx.recyclerview.widget.LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(getActivity());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.adapter = new RoomAdapter(getActivity(), this.items);
         this.recyclerView.setAdapter(this.adapter);
         // The same layout manager must back both the list and the scroll listener so they read the
         // same positions.
         this.recyclerView.setOnScrollListener(new RoomScrollListener(this, linearLayoutManager));
-        return inflate;
+        return view;
     }
 
     // A null entry marks a slot between room pairs

@@ -19,7 +19,6 @@ import app.ui.duplicate.adapter.VideoAdapter;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -38,13 +37,12 @@ public class RecentFragment extends Fragment {
         try {
             // A new chain is built on each call, so every refresh starts its own load. The loader
             // runs on one scheduler and results come back on the main thread.
-            Observable observable = Observable.create(new RecentImagesLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            Observable observable = Observable.create(new StatusVideosLoader(RecentFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorHandler.INSTANCE)
                     .doOnNext(new RecentListCallback(RecentFragment.this))
-                    .doOnComplete(NoOpRunnable2.INSTANCE).subscribe(emptyConsumer, error -> {
+                    .doOnComplete(NoOpRunnable.INSTANCE).subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.
                         binding.progressLayout.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);

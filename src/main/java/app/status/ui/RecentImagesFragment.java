@@ -18,7 +18,6 @@ import app.ui.binding.ImagesListBinding;
 import app.ui.media.ImageAdapter;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -66,15 +65,12 @@ public class RecentImagesFragment extends Fragment {
      */
     public void loadImages() {
         try {
-            RoomListLoader roomListLoader = new RoomListLoader(this);
-            Observable observable = Observable.create(roomListLoader).subscribeOn(Schedulers.io())
+            Observable observable = Observable.create(new StatusImagesLoader(this)).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
-            IgnoreErrorConsumer ignoreErrorConsumer = IgnoreErrorConsumer.INSTANCE;
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // Chains the error handler, the list consumer, then the completion action before
             // subscribing.
-            observable.doOnError(ignoreErrorConsumer)
+            observable.doOnError(IgnoreErrorConsumer.INSTANCE)
                     .doOnNext(new RecentImagesConsumer(this)).doOnComplete(NoOpRunnable.INSTANCE)
                     .subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.
@@ -94,7 +90,7 @@ public class RecentImagesFragment extends Fragment {
         this.adapter = new ImageAdapter(this.context);
         RecyclerView recyclerView = this.binding.imagesList;
         // Three columns in a vertical grid.
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, 1, false));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3, RecyclerView.VERTICAL, false));
         this.binding.imagesList.setAdapter(this.adapter);
         this.binding.imagesList.addItemDecoration(new SpacingItemDecoration(5));
         this.binding.swipeRefresh.setOnRefreshListener(this::loadImages);

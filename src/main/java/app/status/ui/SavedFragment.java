@@ -20,7 +20,6 @@ import app.ui.binding.SavedListBinding;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
@@ -39,11 +38,10 @@ public class SavedFragment extends Fragment {
             // delivered on the main thread.
             Observable observable = Observable.create(new SavedLoadTask(SavedFragment.this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-            Action emptyAction = Functions.EMPTY_ACTION;
             // error, next and complete callbacks, attached in this order
             observable.doOnError(NoOpErrorConsumer.INSTANCE)
                     .doOnNext(new SavedListCallback(SavedFragment.this))
-                    .doOnComplete(NoOpRunnable3.INSTANCE).subscribe(emptyConsumer, error -> {
+                    .doOnComplete(SavedStatusesCompleteAction.INSTANCE).subscribe(emptyConsumer, error -> {
                         // A failed lookup still ends the loading state.
                         binding.progressLayout.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);

@@ -3,6 +3,7 @@ package app.status.ui;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 import ixvevo.hdvideoplayer.xvideoplayer.util.CustomViewPager;
 
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -23,11 +24,8 @@ import app.ads.nativead.AdsHelper;
 import org.greenrobot.eventbus.EventBus;
 import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -66,8 +64,8 @@ public class WhatsappSaverFragment extends Fragment {
         // Throws NullPointerException if the toolbar has no overflow icon.
         Objects.requireNonNull(overflowIcon);
         overflowIcon.setTint(getResources().getColor(R.color.white));
-        StatusPagerAdapter adapter = pagerAdapter = new StatusPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
-        pager.setAdapter(adapter);
+        pagerAdapter = new StatusPagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), false);
+        pager.setAdapter(pagerAdapter);
         // Swiping is off, so only the tab text views change pages.
         pager.setPagingEnabled(false);
         // A limit of 3 keeps neighbouring pages alive instead of rebuilding them on every tab
@@ -83,22 +81,15 @@ public class WhatsappSaverFragment extends Fragment {
         imageTab.setOnClickListener(new ImageTabClickListener(this));
         videoTab.setOnClickListener(new VideoTabClickListener(this));
         savedTab.setOnClickListener(new SavedTabClickListener(this));
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        Objects.requireNonNull(unit, "unit is null");
-        Objects.requireNonNull(scheduler, "scheduler is null");
         // posts an event once, 500 ms after the view is created
-        Observable<Long> timer = Observable.timer(Math.max(500L, 0L), unit, scheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> timer = Observable.timer(500L, TimeUnit.MILLISECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
         Consumer onTick = new Consumer() {
             @Override
             public void accept(Object o) {
-                Long aLong = (Long) o;
                 // Posts a newly created WhatsappSaverFragment, not this instance.
                 EventBus.getDefault().post(new WhatsappSaverFragment());
             }
         };
-        Consumer<Object> emptyConsumer = Functions.emptyConsumer();
-        Action emptyAction = Functions.EMPTY_ACTION;
         timer.doOnNext(onTick).subscribe();
         return view;
     }
@@ -110,10 +101,10 @@ public class WhatsappSaverFragment extends Fragment {
 
     /** Colors the selected tab with the primary color and the others black. */
     public void highlightTab(int position) {
-        // -16777216 is 0xFF000000, opaque black. The text of the unselected tabs gets this color.
-        imageTab.setTextColor(position == 0 ? getResources().getColor(R.color.colorPrimary) : -16777216);
-        videoTab.setTextColor(position == 1 ? getResources().getColor(R.color.colorPrimary) : -16777216);
-        savedTab.setTextColor(position == 2 ? getResources().getColor(R.color.colorPrimary) : -16777216);
+        // The text of the unselected tabs is opaque black.
+        imageTab.setTextColor(position == 0 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
+        videoTab.setTextColor(position == 1 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
+        savedTab.setTextColor(position == 2 ? getResources().getColor(R.color.colorPrimary) : Color.BLACK);
     }
 
     @Override

@@ -3,14 +3,14 @@ package ixvevo.hdvideoplayer.xvideoplayer.activity;
 import app.ads.nativead.ExitConfirmDialog;
 import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.DashboardAdListener;
-import app.dialog.listeners.DismissDialogClickListener2;
+import app.dialog.listeners.CloseExitDialogClickListener;
 import app.dialog.listeners.ExitAppClickListener;
 import app.dialog.listeners.HomeAdListener;
 import app.dialog.listeners.HomeNativeAdLoadedListener;
 import app.dialog.listeners.VideoNativeAdLoadedListener;
 import app.dialog.listeners.RateDialogClickListener;
 import app.dialog.listeners.SwitchDialogClickListener;
-import app.status.ui.AffirmationFragment;
+import app.status.ui.GalleryFragment;
 import app.status.ui.RandomRoomFragment;
 import app.status.ui.VideoFragment;
 import app.status.ui.WhatsappSaverFragment;
@@ -195,27 +195,27 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
 
         yes.setOnClickListener(new SwitchDialogClickListener(SpinXNX_DashBoardActivity.this));
 
-        no.setOnClickListener(new DismissDialogClickListener2(SpinXNX_DashBoardActivity.this));
+        no.setOnClickListener(new CloseExitDialogClickListener(SpinXNX_DashBoardActivity.this));
 
         rate.setOnClickListener(new RateDialogClickListener(SpinXNX_DashBoardActivity.this));
 
 
 
-        // Second dialog, shown by code not visible in this file; its rate button wires up
-        // ExitAppClickListener.
-        AlertDialog.Builder b1 = new AlertDialog.Builder(
+        // Second dialog, the thank-you dialog that SwitchDialogClickListener shows; its rate button
+        // exits through ExitAppClickListener.
+        AlertDialog.Builder thankBuilder = new AlertDialog.Builder(
                 SpinXNX_DashBoardActivity.this, R.style.traparentdialog);
-        LayoutInflater inflater1 = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
-        View lay1 = inflater1.inflate(R.layout.thank_layoutnew, null);
-        b1.setView(lay1);
-        thankDialog = b1.create();
-        Window window2 = thankDialog.getWindow();
-        WindowManager.LayoutParams wlp2 = window2.getAttributes();
+        LayoutInflater thankInflater = LayoutInflater.from(SpinXNX_DashBoardActivity.this);
+        View thankLayout = thankInflater.inflate(R.layout.thank_layoutnew, null);
+        thankBuilder.setView(thankLayout);
+        thankDialog = thankBuilder.create();
+        Window thankWindow = thankDialog.getWindow();
+        WindowManager.LayoutParams thankParams = thankWindow.getAttributes();
         // Centres the thank-you dialog in its window.
-        wlp2.gravity = Gravity.CENTER;
+        thankParams.gravity = Gravity.CENTER;
 
-        TextView rate1 = lay1.findViewById(R.id.rate);
-        rate1.setOnClickListener(new ExitAppClickListener(SpinXNX_DashBoardActivity.this));
+        TextView exitButton = thankLayout.findViewById(R.id.rate);
+        exitButton.setOnClickListener(new ExitAppClickListener(SpinXNX_DashBoardActivity.this));
 
 
             btn_player.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
                 ExitConfirmDialog.showInterstitial(SpinXNX_DashBoardActivity.this, new        ExitConfirmDialog.InterstitialCallback(){
                     @Override
                     public void onDone() {
-                        curfragment = new AffirmationFragment();
+                        curfragment = new GalleryFragment();
                         showFragment(curfragment,"affirmation");
                     }
                 });

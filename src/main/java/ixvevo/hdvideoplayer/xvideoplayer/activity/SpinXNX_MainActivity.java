@@ -23,11 +23,10 @@ import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.BuyNowListener;
 import app.dialog.listeners.MainDialogDismissListener;
 import app.dialog.listeners.MainDismissListener;
-import app.dialog.listeners.MainMenuDismissListener;
 import app.dialog.listeners.RateAppListener;
 import app.dialog.listeners.ToggleSwitchListener;
 import app.dialog.listeners.ToneSeekListener;
-import app.dialog.listeners.VolumeSeekListener;
+import app.dialog.listeners.BassBoostSeekListener;
 import app.media.status.DrawerSlideListener;
 
 /**
@@ -98,9 +97,9 @@ public class SpinXNX_MainActivity extends BaseThemedActivity implements BillingP
     public void showSoundDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.main_sound).setView(R.layout.dialog_main_sound).create();
         dialog.show();
-        ((SeekBar) dialog.findViewById(R.id.main_bass)).setOnSeekBarChangeListener(new VolumeSeekListener(this));
+        ((SeekBar) dialog.findViewById(R.id.main_bass)).setOnSeekBarChangeListener(new BassBoostSeekListener(this));
         ((SeekBar) dialog.findViewById(R.id.main_tone)).setOnSeekBarChangeListener(new ToneSeekListener(this));
-        dialog.findViewById(R.id.main_sound_done).setOnClickListener(new MainMenuDismissListener(this, dialog));
+        dialog.findViewById(R.id.main_sound_done).setOnClickListener(new MainDialogDismissListener(this, dialog));
     }
 
     @Override

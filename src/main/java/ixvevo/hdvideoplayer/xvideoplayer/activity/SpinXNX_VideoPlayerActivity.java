@@ -37,18 +37,18 @@ import app.dialog.listeners.DeleteConfirmListener;
 import app.dialog.listeners.DeleteVideoListener;
 import app.dialog.listeners.EqualizerPresetListener;
 import app.dialog.listeners.EqualizerSeekListener;
-import app.dialog.listeners.FlagToggleListener;
-import app.dialog.listeners.MediaScanListener2;
-import app.dialog.listeners.OverlayPermissionClickListener2;
+import app.dialog.listeners.RememberChoiceToggleListener;
+import app.dialog.listeners.VideoPlayerMediaScanListener;
+import app.dialog.listeners.VideoPlayerOverlayPermissionListener;
 import app.dialog.listeners.PlaybackDismissListener;
-import app.dialog.listeners.PlaybackToggleListener;
+import app.dialog.listeners.MoveToRecyclerToggleListener;
 import app.dialog.listeners.PlayerDismissListener;
 import app.dialog.listeners.RenameFileListener;
 import app.dialog.listeners.ResetPlaybackListener;
 import app.dialog.listeners.ResumePlaybackListener;
 import app.dialog.listeners.VideoPlayerCancelListener;
 import app.dialog.listeners.VideoPlayerDismissListener;
-import app.dialog.listeners.VideoPlayerDismissListener2;
+import app.dialog.listeners.ResetMoveToRecyclerListener;
 import app.dialog.listeners.VideoPlayerNoOpListener;
 import app.media.model.VideoItem;
 import app.media.status.AppPreferences;
@@ -123,7 +123,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     public void showResumeDialog(long last) {
         resumeLayout = getLayoutInflater().inflate(R.layout.dialog_resume, null);
         ((TextView) resumeLayout.findViewById(R.id.resume_text)).setText(getString(R.string.player_resume_msg, DateUtils.formatElapsedTime(last / 1000)));
-        ((CheckBox) resumeLayout.findViewById(R.id.resume_remember)).setOnCheckedChangeListener(new FlagToggleListener(this));
+        ((CheckBox) resumeLayout.findViewById(R.id.resume_remember)).setOnCheckedChangeListener(new RememberChoiceToggleListener(this));
         resumePosition = playerController.getCurrentPosition();
         resumeOnDismiss = true;
         dialogOpen = true;
@@ -156,7 +156,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
     /** Moves the file into the folder, which is made if needed, and has the media store scan it there. */
     public void moveFile(File file, File folder) throws IOException {
         FileUtils.moveFileToDirectory(file, folder, true);
-        MediaScannerConnection.scanFile(this, new String[]{new File(folder, file.getName()).getAbsolutePath()}, null, new MediaScanListener2(this));
+        MediaScannerConnection.scanFile(this, new String[]{new File(folder, file.getName()).getAbsolutePath()}, null, new VideoPlayerMediaScanListener(this));
     }
 
     /** Runs the action picked in the controls dialog on the video now playing. */
@@ -166,7 +166,7 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
             // Popup play draws over other apps, which needs the overlay permission first.
             if (!Settings.canDrawOverlays(this)) {
                 new AlertDialog.Builder(this).setMessage(R.string.player_overlay_msg)
-                        .setPositiveButton(R.string.player_allow, new OverlayPermissionClickListener2(this))
+                        .setPositiveButton(R.string.player_allow, new VideoPlayerOverlayPermissionListener(this))
                         .setNegativeButton(R.string.player_cancel, new CancelOverlayDialogListener(this)).show();
             }
         } else if (which == 1) {
@@ -188,11 +188,11 @@ public class SpinXNX_VideoPlayerActivity extends AppCompatActivity {
         } else {
             CheckBox recycler = new CheckBox(this);
             recycler.setText(R.string.player_move_recycler);
-            recycler.setOnCheckedChangeListener(new PlaybackToggleListener(this));
+            recycler.setOnCheckedChangeListener(new MoveToRecyclerToggleListener(this));
             new AlertDialog.Builder(this).setMessage(R.string.player_delete_msg).setView(recycler)
                     .setPositiveButton(R.string.player_delete, new DeleteConfirmListener(this, currentIndex))
                     .setNegativeButton(R.string.player_cancel, new VideoPlayerCancelListener(this))
-                    .setOnDismissListener(new VideoPlayerDismissListener2(this)).show();
+                    .setOnDismissListener(new ResetMoveToRecyclerListener(this)).show();
         }
     }
 

@@ -22,9 +22,9 @@ import java.util.ArrayList;
 import app.dialog.listeners.BaseThemedActivity;
 import app.dialog.listeners.DialogCancelListener;
 import app.dialog.listeners.EqualizerPresetClickListener;
-import app.dialog.listeners.MediaScanListener;
-import app.dialog.listeners.OverlayPermissionClickListener;
-import app.dialog.listeners.VolumeSeekBarListener;
+import app.dialog.listeners.LockMediaScanListener;
+import app.dialog.listeners.LockOverlayPermissionListener;
+import app.dialog.listeners.LockEqualizerSeekListener;
 import app.model.Option;
 import app.model.equalizer.EqualizerHelper;
 
@@ -35,12 +35,12 @@ import app.model.equalizer.EqualizerHelper;
  */
 public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
     /** Request code of the overlay-permission screen. */
-    public static int stateCode = 2084;
+    public static int overlayRequestCode = 2084;
     public VideoView videoView;
     public VerticalSeekBar[] bars;
     public ArrayList<Option> options = new ArrayList<>();
-    public RecyclerView presetSpinner;
-    public PresetSelectionHandler presetList;
+    public RecyclerView presetPicker;
+    public PresetAdapter presetList;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -52,7 +52,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
         videoView.start();
         if ("file".equals(video.getScheme())) {
             // The played file is scanned so the media store lists it.
-            MediaScannerConnection.scanFile(this, new String[]{video.getPath()}, null, new MediaScanListener(this));
+            MediaScannerConnection.scanFile(this, new String[]{video.getPath()}, null, new LockMediaScanListener(this));
         }
         EqualizerHelper.createEqualizer(videoView.getAudioSessionId());
         short[] range = EqualizerHelper.getBandLevelRange();
@@ -65,14 +65,14 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
                 bars[band].setMax(range[1] - range[0]);
                 bars[band].setProgress(EqualizerHelper.getBandLevel(band) - range[0]);
             }
-            bars[band].setOnSeekBarChangeListener(new VolumeSeekBarListener(this, range, band));
+            bars[band].setOnSeekBarChangeListener(new LockEqualizerSeekListener(this, range, band));
             barBox.addView(bars[band], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         }
         EqualizerHelper.addPresetOptions(options, getString(R.string.lock_custom));
-        presetSpinner = findViewById(R.id.lock_presets);
-        presetSpinner.setLayoutManager(new LinearLayoutManager(this));
-        presetList = new PresetSelectionHandler(this);
-        presetSpinner.setAdapter(presetList);
+        presetPicker = findViewById(R.id.lock_presets);
+        presetPicker.setLayoutManager(new LinearLayoutManager(this));
+        presetList = new PresetAdapter(this);
+        presetPicker.setAdapter(presetList);
         findViewById(R.id.lock_popup).setOnClickListener(v -> askOverlayPermission());
     }
 
@@ -82,7 +82,7 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
     public void askOverlayPermission() {
         if (!Settings.canDrawOverlays(this)) {
             new AlertDialog.Builder(this).setMessage(R.string.lock_overlay)
-                    .setPositiveButton(R.string.lock_allow, new OverlayPermissionClickListener(this))
+                    .setPositiveButton(R.string.lock_allow, new LockOverlayPermissionListener(this))
                     .setNegativeButton(R.string.lock_cancel, new DialogCancelListener(this))
                     .show();
         }
@@ -98,10 +98,10 @@ public class SpinXNX_VideoPlayerLockActivity extends BaseThemedActivity {
      * Rows of the preset list: each option's text, ticked when chosen; a tap runs
      * EqualizerPresetClickListener.
      */
-    public static class PresetSelectionHandler extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class PresetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final SpinXNX_VideoPlayerLockActivity activity;
 
-        public PresetSelectionHandler(SpinXNX_VideoPlayerLockActivity activity) {
+        public PresetAdapter(SpinXNX_VideoPlayerLockActivity activity) {
             this.activity = activity;
         }
 

@@ -44,7 +44,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
     public VideoViewBinding binding;
     public String videoPath = "";
     public String callSource = "";
-    public int defaultIndex = 0;
+    public int playState = 0;
     public Menu optionsMenu = null;
     public static int currentPosition;
 
@@ -112,7 +112,7 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         }
         // The adapter holds the shared StatusFileLoader.cachedStatusFiles list itself, so the page
         // count and the save and share lookups all index into that one list.
-        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), 1, StatusFileLoader.cachedStatusFiles);
+        VideoPagerAdapter adapter = new VideoPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, StatusFileLoader.cachedStatusFiles);
 
         // Set the adapter to the ViewPager
         binding.viewPager.setAdapter(adapter);
@@ -240,13 +240,10 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
          */
         public Fragment getItem(int position) {
             Log.e("getItemposition",""+position);
-            ArrayList<StatusFile> videos = this.videos;
-            ArrayList<StatusFile> fragmentVideoList = SavedVideosFragment.items;
             Log.e("VIdeoViewpaposition",""+position);
             // The fragment takes its list from this static field
-            SavedVideosFragment.items = videos;
-            SavedVideosFragment savedVideosFragment = new SavedVideosFragment();
-            return savedVideosFragment;
+            SavedVideosFragment.items = this.videos;
+            return new SavedVideosFragment();
 
         }
 

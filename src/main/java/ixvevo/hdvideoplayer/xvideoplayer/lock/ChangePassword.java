@@ -7,6 +7,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -60,7 +61,7 @@ public class ChangePassword extends BaseThemedActivity {
     public TextView eightButton;
     public TextView nineButton;
 
-    public void showMessage(String str) {
+    public void showMessage(String message) {
         final DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(this);
         dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
         dialogBuilder.setCancelable(false);
@@ -72,23 +73,22 @@ public class ChangePassword extends BaseThemedActivity {
                 dialog.dismiss();
             }
         });
-        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(str);
+        ((TextView) dialog.findViewById(R.id.tvMsg)).setText(message);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
-        boolean booleanValue = true;
         super.onCreate(bundle);
         this.formatter = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock);
         SpinXNX_Database.getString(this, "password");
-        String str;
+        String message;
         if (SpinXNX_Database.getString(this, "password").equals("")) {
-            str = "Please set password";
+            message = "Please set password";
         } else {
-            str = "Setup New password";
+            message = "Setup New password";
         }
-        showMessage(str);
+        showMessage(message);
         this.passwordField = findViewById(R.id.editText);
         this.infoText = findViewById(R.id.infoTextView);
         this.dotButton =  findViewById(R.id.tv_Dot);
@@ -109,7 +109,7 @@ public class ChangePassword extends BaseThemedActivity {
         this.titleView =  findViewById(R.id.title);
         this.adContainer = findViewById(R.id.adsfrm);
 
-        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", booleanValue)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
             this.adView = new AdView(this);
             this.adView.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
             this.adContainer.addView(this.adView);
@@ -229,8 +229,7 @@ public class ChangePassword extends BaseThemedActivity {
                     ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            ChangePassword changePassword = ChangePassword.this;
-                            changePassword.firstPassword = changePassword.passwordField.getText().toString();
+                            ChangePassword.this.firstPassword = ChangePassword.this.passwordField.getText().toString();
                             ChangePassword.this.passwordField.setText("");
                             ChangePassword.this.infoText.setText("");
                             dialog.dismiss();
@@ -306,7 +305,7 @@ public class ChangePassword extends BaseThemedActivity {
                         ChangePassword.this.titleView.setText("Confirm Password");
                     } else if (ChangePassword.this.firstPassword.equals(ChangePassword.this.passwordField.getText().toString()) || ChangePassword.this.firstPassword.equals(ChangePassword.this.formatter.format(ChangePassword.this.firstOperand))) {
                         SpinXNX_Database.putString(ChangePassword.this, "password", ChangePassword.this.passwordField.getText().toString());
-                        Toast.makeText(ChangePassword.this, "Change Password Sucessfully", 0).show();
+                        Toast.makeText(ChangePassword.this, "Change Password Sucessfully", Toast.LENGTH_SHORT).show();
                     } else {
                         ChangePassword.this.showMessage("Password does not match try again!");
                     }
@@ -336,11 +335,11 @@ public class ChangePassword extends BaseThemedActivity {
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
     }
@@ -388,9 +387,9 @@ public class ChangePassword extends BaseThemedActivity {
 
 
     @Override
-    public void onTrimMemory(int i) {
-        super.onTrimMemory(i);
-        if (i == 20) {
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             finish();
         }
     }

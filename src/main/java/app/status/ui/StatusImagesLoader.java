@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Gathers normal and business statuses, replaces the shared status list with them and emits the
  * combined list.
  */
-public final class RoomListLoader implements ObservableOnSubscribe {
+public final class StatusImagesLoader implements ObservableOnSubscribe {
     public final RecentImagesFragment fragment;
 
     @Override
@@ -21,22 +21,22 @@ public final class RoomListLoader implements ObservableOnSubscribe {
             RecentImagesFragment recentImagesFragment = this.fragment;
 
             try {
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList allStatuses = new ArrayList<>();
                 ArrayList<StatusFile> statuses = StatusFileLoader.getStatuses(recentImagesFragment.getContext());
                 if (!statuses.isEmpty()) {
-                    arrayList.addAll(statuses);
+                    allStatuses.addAll(statuses);
                 }
                 ArrayList<StatusFile> businessStatuses = StatusFileLoader.getBusinessStatuses(recentImagesFragment.getContext());
                 if (!businessStatuses.isEmpty()) {
-                    arrayList.addAll(businessStatuses);
+                    allStatuses.addAll(businessStatuses);
                 }
                 // Cleared and refilled only after both loads succeed, so a failure leaves the
                 // previous shared list intact.
                 StatusFileLoader.statusFiles.clear();
 
-                StatusFileLoader.statusFiles.addAll(arrayList);
+                StatusFileLoader.statusFiles.addAll(allStatuses);
 
-                emitter.onNext(arrayList);
+                emitter.onNext(allStatuses);
             } catch (Throwable error) {
                 emitter.onError(error);
 
@@ -47,7 +47,7 @@ public final class RoomListLoader implements ObservableOnSubscribe {
     /**
      * The fragment supplies the context used for both status lookups.
      */
-    public RoomListLoader(RecentImagesFragment recentImagesFragment) {
+    public StatusImagesLoader(RecentImagesFragment recentImagesFragment) {
         this.fragment = recentImagesFragment;
     }
 }

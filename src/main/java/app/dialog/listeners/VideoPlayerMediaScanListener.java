@@ -8,11 +8,11 @@ import android.net.Uri;
 /**
  * Scan-completion callback that does nothing. The activity argument is ignored.
  */
-public class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
-    public MediaScanListener2(SpinXNX_VideoPlayerActivity activity) {
+public class VideoPlayerMediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    public VideoPlayerMediaScanListener(SpinXNX_VideoPlayerActivity activity) {
     }
 
     @Override
-    public void onScanCompleted(String str, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }

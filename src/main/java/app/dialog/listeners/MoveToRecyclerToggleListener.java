@@ -7,15 +7,15 @@ import android.widget.CompoundButton;
 /**
  * Mirrors the recycler checkbox into moveToRecycler, which DeleteConfirmListener reads.
  */
-public class PlaybackToggleListener implements CompoundButton.OnCheckedChangeListener {
+public class MoveToRecyclerToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
-    public PlaybackToggleListener(SpinXNX_VideoPlayerActivity activity) {
+    public MoveToRecyclerToggleListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        activity.moveToRecycler = z;
+    public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+        activity.moveToRecycler = checked;
     }
 }

@@ -13,35 +13,31 @@ import java.util.Objects;
  * Positive button of the overlay-permission dialog, which sends the user to the system overlay
  * settings.
  */
-public class OverlayPermissionClickListener implements DialogInterface.OnClickListener {
+public class LockOverlayPermissionListener implements DialogInterface.OnClickListener {
     public final SpinXNX_VideoPlayerLockActivity activity;
 
     @Override
     public void onClick(DialogInterface dialogInterface, int id) {
         dialogInterface.cancel();
         SpinXNX_VideoPlayerLockActivity activity = this.activity;
-        // Read but not used by this method.
-        int stateCode = SpinXNX_VideoPlayerLockActivity.stateCode;
         Objects.requireNonNull(activity);
-        String tmp;
         // The per-app overlay settings screen exists from API 23. The "package:" URI opens the
         // page for this app only.
-        if (Build.VERSION.SDK_INT >= 23) {
-            tmp = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StringBuilder sb = new StringBuilder();
             sb.append("package:");
             sb.append(activity.getPackageName());
-            // Request code 2084 lets the activity match the result in onActivityResult.
-            activity.startActivityForResult(new Intent(tmp, Uri.parse(sb.toString())), 2084);
+            // The request code lets the activity match the result in onActivityResult.
+            activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(sb.toString())), SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
             return;
         }
 
         Intent intent = null;
-        activity.startActivityForResult(intent, 2084);
+        activity.startActivityForResult(intent, SpinXNX_VideoPlayerLockActivity.overlayRequestCode);
 
     }
 
-    public OverlayPermissionClickListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
+    public LockOverlayPermissionListener(SpinXNX_VideoPlayerLockActivity videoPlayerLockActivity) {
         this.activity = videoPlayerLockActivity;
     }
 }

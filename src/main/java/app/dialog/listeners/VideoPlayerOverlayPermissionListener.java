@@ -12,17 +12,17 @@ import android.provider.Settings;
  * Dialog button that opens the system overlay-permission screen for this package. The result
  * arrives with request code 2084.
  */
-public class OverlayPermissionClickListener2 implements DialogInterface.OnClickListener {
+public class VideoPlayerOverlayPermissionListener implements DialogInterface.OnClickListener {
     public final SpinXNX_VideoPlayerActivity activity;
 
     @Override
-    public void onClick(DialogInterface d, int i) {
-        d.cancel();
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
         // Below API 23 the intent passed is null.
-        activity.startActivityForResult(Build.VERSION.SDK_INT >= 23 ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
+        activity.startActivityForResult(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())) : null, 2084);
     }
 
-    public OverlayPermissionClickListener2(SpinXNX_VideoPlayerActivity activity) {
+    public VideoPlayerOverlayPermissionListener(SpinXNX_VideoPlayerActivity activity) {
         this.activity = activity;
     }
 }

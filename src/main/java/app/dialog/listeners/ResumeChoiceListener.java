@@ -12,14 +12,14 @@ import app.media.status.AppPreferences;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Saves the lock-choice radio selection as an integer and shows it as the preference summary.
+ * Saves the resume-video radio selection as an integer and shows it as the preference summary.
  */
-public class LockChoiceListener implements RadioGroup.OnCheckedChangeListener {
+public class ResumeChoiceListener implements RadioGroup.OnCheckedChangeListener {
     public final SpinXNX_SettingsActivity.SettingsFragment fragment;
     public final Preference preference;
     public final MaterialDialog dialog;
 
-    public LockChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, MaterialDialog dialog) {
+    public ResumeChoiceListener(SpinXNX_SettingsActivity.SettingsFragment fragment, Preference preference, MaterialDialog dialog) {
         this.fragment = fragment;
         this.preference = preference;
         this.dialog = dialog;
@@ -39,13 +39,13 @@ public class LockChoiceListener implements RadioGroup.OnCheckedChangeListener {
             // 1, and any other label saves 2.
             if (checkedRadioButton.getText().toString().equalsIgnoreCase("Yes")) {
                 preference.setSummary("Yes");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(0);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(0);
             } else if (checkedRadioButton.getText().toString().equalsIgnoreCase("No")) {
                 preference.setSummary("No");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(1);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(1);
             } else {
                 preference.setSummary("Ask at Startup");
-                AppPreferences.getInstance(fragment.getActivity()).setLockChoice(2);
+                AppPreferences.getInstance(fragment.getActivity()).setResumeMode(2);
             }
 
         }
