@@ -15,7 +15,7 @@ import android.widget.ScrollView;
 public class MaterialDialog extends Dialog {
     protected final Builder builder;
 
-    public MaterialDialog(Builder builder) {
+    protected MaterialDialog(Builder builder) {
         super(builder.context);
         this.builder = builder;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -45,6 +45,10 @@ public class MaterialDialog extends Dialog {
                 customView = scrollView;
             }
             return this;
+        }
+
+        public MaterialDialog build() {
+            return new MaterialDialog(this);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class OrientationPrefListener implements Preference.OnPreferenceCli
 
              MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
              builder.customView(R.layout.dialog_orientation, false);
-             MaterialDialog dialog = new MaterialDialog(builder);
+             MaterialDialog dialog = builder.build();
              RadioGroup group = dialog.getCustomView().findViewById(R.id.radioGroup);
              RadioButton sensor = dialog.getCustomView().findViewById(R.id.radioButtonSensor);
              RadioButton landscape = dialog.getCustomView().findViewById(R.id.radioButtonLandscape);

@@ -36,7 +36,7 @@ public final class  ResumeVideoPrefListener implements Preference.OnPreferenceCl
              // the orientation dialog layout is reused with relabelled options
              MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
              builder.customView(R.layout.dialog_orientation, false);
-             MaterialDialog dialog = new MaterialDialog(builder);
+             MaterialDialog dialog = builder.build();
              TextView title = dialog.getCustomView().findViewById(R.id.txtTitle);
              RadioGroup group = dialog.getCustomView().findViewById(R.id.radioGroup);
              RadioButton sensor = dialog.getCustomView().findViewById(R.id.radioButtonSensor);
