@@ -10,6 +10,8 @@ import android.preference.PreferenceManager;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdListener;
+
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -162,13 +164,13 @@ public class ActionDialogs {
 
                 // The listener reads the static progressDialog and callback when each event fires,
                 // so they belong to whichever showInterstitial call ran last.
-                interstitialAd.c(new d.g.b.d.a.c_2() {
+                interstitialAd.c(new AdListener() {
                     @Override
-                    public void B() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void I() {
+                    public void onAdLoaded() {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -176,9 +178,9 @@ public class ActionDialogs {
                     }
 
                     @Override
-                    public void w(int errorCode) {
-                        // Both w(errorCode) and v() end in callback.onDone(), so the caller moves
-                        // on after either event.
+                    public void onAdFailedToLoad(int errorCode) {
+                        // Both onAdFailedToLoad and onAdClosed end in callback.onDone(), so the
+                        // caller moves on after either event.
                         // A failed load also takes the spinner down.
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -187,7 +189,7 @@ public class ActionDialogs {
                     }
 
                     @Override
-                    public void v() {
+                    public void onAdClosed() {
                         callback.onDone();
                     }
                 });

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.AdListener;
+
 public class ExitConfirmDialog {
 
     public static d.g.b.d.a.n interstitialAd;
@@ -50,9 +52,9 @@ public class ExitConfirmDialog {
                 d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
                 interstitialAd.b(adRequest);
 
-                interstitialAd.c(new d.g.b.d.a.c_2() {
+                interstitialAd.c(new AdListener() {
                     @Override
-                    public void w(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // A failed load releases the caller without starting another load.
                         // It takes the spinner down first.
                         if (progressDialog.isShowing()) {
@@ -62,7 +64,7 @@ public class ExitConfirmDialog {
                     }
 
                     @Override
-                    public void v() {
+                    public void onAdClosed() {
                         // The next load starts before the caller is released, so a later
                         // showInterstitial may already find interstitialAd.a() true. The caller
                         // is released once: that load's events go to no caller.
@@ -72,13 +74,13 @@ public class ExitConfirmDialog {
                     }
 
                     @Override
-                    public void B() {
+                    public void onAdOpened() {
                     }
 
                     // A load that a showInterstitial call waits on, with its spinner up, is shown
                     // at once; any other finished load is kept for the next call.
                     @Override
-                    public void I() {
+                    public void onAdLoaded() {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                             interstitialAd.f();

@@ -2,12 +2,14 @@ package app.ads.nativead;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Logs the failure code with the tag "DD" and does nothing else.
  */
-public final class FrameAdLoadListener extends d.g.b.d.a.c_2 {
+public final class FrameAdLoadListener extends AdListener {
     @Override
-    public void w(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("DD", "onAdFailedToLoad: " + i);
     }
 }

@@ -2,11 +2,13 @@ package app.ads.nativead;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Reads AdGate's static dialog and callback when each event fires, so it serves the latest
- * showInterstitialWithCallback call. Both w(errorCode) and v() release the caller.
+ * showInterstitialWithCallback call. Both onAdFailedToLoad and onAdClosed release the caller.
  */
-public final class InterstitialAdListener extends d.g.b.d.a.c_2 {
+public final class InterstitialAdListener extends AdListener {
     public final d.g.b.d.a.n interstitialAd;
 
     public InterstitialAdListener(d.g.b.d.a.n interstitialAd) {
@@ -14,7 +16,7 @@ public final class InterstitialAdListener extends d.g.b.d.a.c_2 {
     }
 
     @Override
-    public void w(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("LL", "onAdFailedToLoad: " + errorCode);
         if (AdGate.progressDialog.isShowing())
             AdGate.progressDialog.dismiss();
@@ -22,13 +24,13 @@ public final class InterstitialAdListener extends d.g.b.d.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdClosed() {
         AdGate.callback.onDone();
         Log.e("LL", "onAdClosed: ");
     }
 
     @Override
-    public void I() {
+    public void onAdLoaded() {
         if (AdGate.progressDialog.isShowing())
             AdGate.progressDialog.dismiss();
         interstitialAd.f();

@@ -1,12 +1,14 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Swallows load failures, so frameLayout keeps whatever it showed before.
  */
-public final class NativeAdListener extends d.g.b.d.a.c_2 {
+public final class NativeAdListener extends AdListener {
 
     @Override
-    public void w(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

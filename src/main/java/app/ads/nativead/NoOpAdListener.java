@@ -1,11 +1,13 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ignores banner load failures; the banner view stays in its layout.
  */
-public final class NoOpAdListener extends d.g.b.d.a.c_2 {
+public final class NoOpAdListener extends AdListener {
     @Override
-    public void w(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -1,12 +1,14 @@
 package app.ads.nativead;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Ignores load failures, so a failed native load leaves the card untouched.
  */
-public final class SilentAdListener extends d.g.b.d.a.c_2 {
+public final class SilentAdListener extends AdListener {
 
     @Override
-    public void w(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.listeners;
 
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_StartActivity;
 
-import ads.AdListener;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Ad listener that ignores load failures on the start screen.

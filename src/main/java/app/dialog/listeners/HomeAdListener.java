@@ -2,16 +2,16 @@ package app.dialog.listeners;
 
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_DashBoardActivity;
 
-import d.g.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener with an empty w(int) override, so that event does nothing.
+ * Ad listener with an empty onAdFailedToLoad override, so a failed load does nothing.
  */
-public class HomeAdListener extends c_2 {
+public class HomeAdListener extends AdListener {
     public HomeAdListener(SpinXNX_DashBoardActivity activity) {
     }
 
     @Override
-    public void w(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -12,7 +12,7 @@ public class MainAdListener extends AdListener {
    }
 
    @Override
-   public void I() {
+   public void onAdLoaded() {
    }
 
    @Override

@@ -56,9 +56,9 @@ public class AdGatesTest {
         ExitConfirmDialog.showInterstitial(activity, () -> done++);
         Dialog spinner = ShadowDialog.getLatestDialog();
         AdListener events = ExitConfirmDialog.interstitialAd.adListener;
-        events.I(); // the ad has loaded
+        events.onAdLoaded(); // the ad has loaded
         assertFalse(spinner.isShowing());
-        events.v(); // and is closed; the next one is asked for
+        events.onAdClosed(); // and is closed; the next one is asked for
         assertEquals(1, done);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, done);

@@ -2,29 +2,20 @@
 package com.google.android.gms.ads;
 
 /**
- * Ad events (also named d.g.b.d.a.c_2 and ads.AdListener). The stand-in only ever reports
- * onAdFailedToLoad(ERROR_CODE_NO_FILL), which reaches w(int) unless overridden.
+ * Ad events. The stand-in only ever reports onAdFailedToLoad(ERROR_CODE_NO_FILL).
  */
 public abstract class AdListener {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public void onAdFailedToLoad(int errorCode) {
-        w(errorCode);
     }
 
-    /** onAdFailedToLoad */
-    public void w(int errorCode) {
+    public void onAdClosed() {
     }
 
-    /** onAdClosed */
-    public void v() {
+    public void onAdOpened() {
     }
 
-    /** onAdOpened */
-    public void B() {
-    }
-
-    /** onAdLoaded */
-    public void I() {
+    public void onAdLoaded() {
     }
 }
