@@ -11,6 +11,7 @@ import android.preference.PreferenceManager;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -157,9 +158,9 @@ public class ActionDialogs {
 
                 interstitialAd = new d.g.b.d.a.n(mActivity);
                 interstitialAd.d(adUnitId);
-                d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-                requestBuilder.a.d.add("556D04BC35E079CCEDBECCCB5F8E8219");
-                d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
+                AdRequest adRequest = requestBuilder.build();
                 interstitialAd.b(adRequest);
 
                 // The listener reads the static progressDialog and callback when each event fires,

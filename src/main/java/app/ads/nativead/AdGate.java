@@ -6,6 +6,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 
+import com.google.android.gms.ads.AdRequest;
+
 public class AdGate {
     public static InterstitialCallback callback;
 
@@ -28,8 +30,7 @@ public class AdGate {
         }
         d.g.b.d.a.n interstitialAd = new d.g.b.d.a.n(context);
         interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
-        d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-        d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+        AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.b(adRequest);
 
         interstitialAd.c(new InterstitialAdListener(interstitialAd));

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdRequest;
+
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -268,9 +270,9 @@ public class AdsHelper {
         bannerAd = new d.g.b.d.a.i_2(activity);
         bannerAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
         frameLayout.addView(bannerAd);
-        d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
         bannerAd.setAdSize(d.g.b.d.a.g_2.h);
         bannerAd.a(adRequest);
         bannerAd.setAdListener(new NoOpAdListener());

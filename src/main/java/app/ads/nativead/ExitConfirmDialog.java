@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 public class ExitConfirmDialog {
 
@@ -47,9 +48,9 @@ public class ExitConfirmDialog {
             if (interstitialAd == null || !interstitialAd.a()) {
                 interstitialAd = new d.g.b.d.a.n(context);
                 interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
-                d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-                requestBuilder.a.d.add("556D04BC35E079CCEDBECCCB5F8E8219");
-                d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
+                AdRequest adRequest = requestBuilder.build();
                 interstitialAd.b(adRequest);
 
                 interstitialAd.c(new AdListener() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.ui.AppOpenAdCallback;
 
-import d.g.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import d.g.b.d.a.o;
 
 /**
@@ -29,7 +29,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         String adUnitId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
-        d.g.b.d.a.v.a_2.a(application, adUnitId, new f_2(new f_2.a_2()), 1, new d.g.b.d.a.v.a_2.a_3() {
+        d.g.b.d.a.v.a_2.a(application, adUnitId, new AdRequest.Builder().build(), 1, new d.g.b.d.a.v.a_2.a_3() {
             @Override
             public void c(o loadAdError) {
             }

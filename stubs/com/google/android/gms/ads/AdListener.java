@@ -2,11 +2,9 @@
 package com.google.android.gms.ads;
 
 /**
- * Ad events. The stand-in only ever reports onAdFailedToLoad(ERROR_CODE_NO_FILL).
+ * Ad events. The stand-in only ever reports onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL).
  */
 public abstract class AdListener {
-    public static final int ERROR_CODE_NO_FILL = 3;
-
     public void onAdFailedToLoad(int errorCode) {
     }
 

@@ -1,21 +1,20 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
 package com.google.android.gms.ads;
 
-import d.g.b.d.f.a.mo2;
-
 /**
- * Ad request (also named d.g.b.d.a.f_2); its builder's a holds the test device ids.
+ * Ad request. The stand-in answers every request with ERROR_CODE_NO_FILL.
  */
 public class AdRequest {
-
-    public AdRequest(Builder builder) {
-    }
+    public static final int ERROR_CODE_NO_FILL = 3;
 
     public static class Builder {
-        public final mo2 a = new mo2();
+
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
 
         public AdRequest build() {
-            return new AdRequest(this);
+            return new AdRequest();
         }
     }
 }

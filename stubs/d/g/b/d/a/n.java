@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * InterstitialAd: d() sets the unit, b() loads, c() sets the listener, a() is isLoaded, f() shows,
@@ -22,10 +23,10 @@ public class n {
         return false;
     }
 
-    public void b(f_2 request) {
+    public void b(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(AdListener.ERROR_CODE_NO_FILL);
+                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }

@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.g.b.d.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import d.g.b.d.a.m;
 import d.g.b.d.a.o;
 
@@ -88,7 +88,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // yields "", which is passed on as-is.
                             String loadAdId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
 
-                            d.g.b.d.a.v.a_2.a(context, loadAdId, new f_2(new f_2.a_2()), 1, appOpenAdCallback);
+                            d.g.b.d.a.v.a_2.a(context, loadAdId, new AdRequest.Builder().build(), 1, appOpenAdCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

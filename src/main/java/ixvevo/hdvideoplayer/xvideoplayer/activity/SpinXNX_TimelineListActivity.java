@@ -41,6 +41,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -267,10 +269,10 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             adView = new d.g.b.d.a.i_2(this);
             adView.setAdUnitId( SpinXNX_MainAppController.myPrefs.getString("admob_banner",""));
             adContainer.addView(adView);
-            final d.g.b.d.a.f_2.a_2 builder = new d.g.b.d.a.f_2.a_2();
-            builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+            final AdRequest.Builder builder = new AdRequest.Builder();
+            builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             adView.setAdSize(d.g.b.d.a.g_2.h);
-            adView.a(new d.g.b.d.a.f_2(builder));
+            adView.a(builder.build());
             adView.setAdListener(new TimelineAdListener(this));
         }
     }

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Native ad loader builder and, once built by b2(), the loader itself: p7() adds the ad listener,
@@ -32,7 +33,7 @@ public class mm2 {
     public void P1(jo2 request) throws RemoteException {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.onAdFailedToLoad(AdListener.ERROR_CODE_NO_FILL);
+                adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
             }
         });
     }
