@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -273,7 +274,7 @@ public class AdsHelper {
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = requestBuilder.build();
-        bannerAd.setAdSize(d.g.b.d.a.g_2.h);
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
         bannerAd.a(adRequest);
         bannerAd.setAdListener(new NoOpAdListener());
     }

@@ -2,8 +2,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Banner size (also named d.g.b.d.a.g_2); h is the smart banner.
+ * Banner size; only the smart banner is used.
  */
 public class AdSize {
-    public static final AdSize h = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 }

@@ -42,6 +42,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -271,7 +272,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             adContainer.addView(adView);
             final AdRequest.Builder builder = new AdRequest.Builder();
             builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
-            adView.setAdSize(d.g.b.d.a.g_2.h);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.a(builder.build());
             adView.setAdListener(new TimelineAdListener(this));
         }

@@ -113,7 +113,7 @@ public class ChangePassword extends BaseThemedActivity {
             this.adView = new AdView(this);
             this.adView.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
             this.adContainer.addView(this.adView);
-            this.adView.setAdSize(AdSize.h);
+            this.adView.setAdSize(AdSize.SMART_BANNER);
             this.adView.loadAd(new AdRequest.Builder().build());
             this.adView.setAdListener(new AdListenerAdapter(this));
         }
