@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -46,7 +47,7 @@ import java.util.Objects;
 public class AdsHelper {
     public static d.g.b.d.a.x.k_2 pendingNativeAd;
     public static d.g.b.d.a.x.k_2 loadedNativeAd;
-    public static d.g.b.d.a.i_2 bannerAd;
+    public static AdView bannerAd;
     public static d.g.b.d.a.x.k_2 nativeAd;
 
     public static boolean hasPermission(Activity activity, String permission) {
@@ -268,14 +269,14 @@ public class AdsHelper {
      * "block_ads" is not consulted.
      */
     public static void loadBannerAd(Activity activity, FrameLayout frameLayout) {
-        bannerAd = new d.g.b.d.a.i_2(activity);
+        bannerAd = new AdView(activity);
         bannerAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
         frameLayout.addView(bannerAd);
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
         AdRequest adRequest = requestBuilder.build();
         bannerAd.setAdSize(AdSize.SMART_BANNER);
-        bannerAd.a(adRequest);
+        bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new NoOpAdListener());
     }
 

@@ -7,8 +7,8 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
- * Banner view (also named d.g.b.d.a.i_2). It stays empty: every load answers the listener set by
- * then with no fill, on the main looper.
+ * Banner view. It stays empty: every load answers the listener set by then with no fill, on the
+ * main looper.
  */
 public class AdView extends FrameLayout {
     public AdListener adListener;

@@ -43,6 +43,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +63,7 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
     public int screenWidth;
     public VideoListAdapter adapter;
     public AppPreferences prefs;
-    public d.g.b.d.a.i_2 adView;
+    public AdView adView;
     public FrameLayout adContainer;
     public List<VideoItem> videoList;
     public VideoLoader videoLoader;
@@ -267,13 +268,13 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         // Banner ads load when "block_ads" is true, which is also the default when the key is
         // missing.
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("block_ads", true)) {
-            adView = new d.g.b.d.a.i_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId( SpinXNX_MainAppController.myPrefs.getString("admob_banner",""));
             adContainer.addView(adView);
             final AdRequest.Builder builder = new AdRequest.Builder();
             builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
             adView.setAdSize(AdSize.SMART_BANNER);
-            adView.a(builder.build());
+            adView.loadAd(builder.build());
             adView.setAdListener(new TimelineAdListener(this));
         }
     }
