@@ -10,6 +10,7 @@ import android.preference.PreferenceManager;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
@@ -111,12 +112,12 @@ public class ActionDialogs {
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
             }
-            d.g.b.d.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 if (false) {
                     throw (RemoteException) null;
                 }
-                adLoader = new d.g.b.d.a.e_2(mActivity, loaderBuilder.b2());
+                adLoader = new AdLoader(mActivity, loaderBuilder.b2());
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
                 adLoader = null;

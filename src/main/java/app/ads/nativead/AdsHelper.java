@@ -18,6 +18,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -171,12 +172,12 @@ public class AdsHelper {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d.g.b.d.a.e_2(activity, loaderBuilder.b2());
+            adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;
@@ -225,12 +226,12 @@ public class AdsHelper {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d.g.b.d.a.e_2(activity, loaderBuilder.b2());
+            adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;

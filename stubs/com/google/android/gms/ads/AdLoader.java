@@ -6,7 +6,7 @@ import android.content.Context;
 import d.g.b.d.f.a.mm2;
 
 /**
- * Native ad loader (also named d.g.b.d.a.e_2): a is its context, b the built loader.
+ * Native ad loader: a is its context, b the built loader.
  */
 public class AdLoader {
     public final Context a;

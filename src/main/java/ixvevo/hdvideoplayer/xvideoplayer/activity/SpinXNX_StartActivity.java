@@ -14,6 +14,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.AdLoader;
+
 import d.g.b.d.a.u;
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -83,11 +85,11 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         // If building fails, adLoader stays null, and the load call below then runs on that null
         // value.
         try {
-            adLoader = new d.g.b.d.a.e_2(this, loaderBuilder.b2());
+            adLoader = new AdLoader(this, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;
