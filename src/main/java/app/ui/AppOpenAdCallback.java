@@ -2,6 +2,8 @@ package app.ui;
 
 import ixvevo.hdvideoplayer.xvideoplayer.AppOpenManager;
 
+import com.google.android.gms.ads.AdError;
+
 import d.g.b.d.a.m;
 
 /**
@@ -15,7 +17,7 @@ public class AppOpenAdCallback extends m {
     }
 
     @Override
-    public void b(d.g.b.d.a.a_2 adError) {
+    public void b(AdError adError) {
 
     }
 

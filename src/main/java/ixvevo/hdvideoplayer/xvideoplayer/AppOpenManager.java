@@ -7,7 +7,7 @@ import android.os.Bundle;
 import app.ui.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
-import d.g.b.d.a.o;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps one app-open ad loaded and shows it when a screen of the app comes to the front.
@@ -31,7 +31,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         String adUnitId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
         d.g.b.d.a.v.a_2.a(application, adUnitId, new AdRequest.Builder().build(), 1, new d.g.b.d.a.v.a_2.a_3() {
             @Override
-            public void c(o loadAdError) {
+            public void c(LoadAdError loadAdError) {
             }
 
             @Override

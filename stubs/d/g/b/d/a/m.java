@@ -1,6 +1,8 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
 package d.g.b.d.a;
 
+import com.google.android.gms.ads.AdError;
+
 /**
  * FullScreenContentCallback: a() dismissed, b() failed to show, c() shown.
  */
@@ -8,7 +10,7 @@ public abstract class m {
     public void a() {
     }
 
-    public void b(a_2 adError) {
+    public void b(AdError adError) {
     }
 
     public void c() {

@@ -20,9 +20,11 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
 import d.g.b.d.a.m;
-import d.g.b.d.a.o;
 
 /**
  * Splash screen that waits for the app controller, asks for storage permissions, then hands off to
@@ -51,7 +53,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // screen.
                             appOpenAdCallback = new d.g.b.d.a.v.a_2.a_3() {
                                 @Override
-                                public void c(o loadAdError) {
+                                public void c(LoadAdError loadAdError) {
                                     Log.e("AdmobBeta", "Error- " + loadAdError.toString());
 
                                     // As on the AdGate path below, finish() takes the splash off
@@ -73,7 +75,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                                         }
 
                                         @Override
-                                        public void b(d.g.b.d.a.a_2 adError) {
+                                        public void b(AdError adError) {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
                                             finish();
                                         }

@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 
 import d.g.b.d.a.m;
-import d.g.b.d.a.o;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * AppOpenAd: a() loads one, b() shows it. Every load answers c() (no fill) on the main looper.
@@ -17,14 +17,14 @@ import d.g.b.d.a.o;
 public abstract class a_2 {
 
     public static void a(Context context, String adUnitId, AdRequest request, int orientation, a_3 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.c(new o()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.c(new LoadAdError()));
     }
 
     public abstract void b(Activity activity, m callback);
 
     /** AppOpenAdLoadCallback: c() failed, d() loaded. */
     public abstract static class a_3 {
-        public void c(o loadAdError) {
+        public void c(LoadAdError loadAdError) {
         }
 
         public void d(a_2 appOpenAd) {

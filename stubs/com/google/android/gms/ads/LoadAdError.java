@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
-package d.g.b.d.a;
+package com.google.android.gms.ads;
 
 /**
- * LoadAdError: why a load failed. The stand-in always reports no fill.
+ * Why a load failed. The stand-in always reports no fill.
  */
-public class o extends a_2 {
+public class LoadAdError extends AdError {
     @Override
     public String toString() {
         return "No fill";
