@@ -3,13 +3,12 @@ package app.ui;
 import ixvevo.hdvideoplayer.xvideoplayer.AppOpenManager;
 
 import com.google.android.gms.ads.AdError;
-
-import d.g.b.d.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Forwards the ad's lifecycle events to the shared AppOpenManager state.
  */
-public class AppOpenAdCallback extends m {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     public AppOpenAdCallback(AppOpenManager appOpenManager) {
@@ -17,12 +16,12 @@ public class AppOpenAdCallback extends m {
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Drops the used ad so the fetch below loads a fresh one; an ad object is shown at most
         // once through this path.
         appOpenManager.appOpenAd = null;
@@ -31,7 +30,7 @@ public class AppOpenAdCallback extends m {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Raised when the ad is shown and lowered again only on dismissal, so other code can see
         // that an ad covers the screen.
         AppOpenManager.isShowingAd = true;

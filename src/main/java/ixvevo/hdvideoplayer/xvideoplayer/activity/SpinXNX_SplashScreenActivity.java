@@ -22,9 +22,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
-
-import d.g.b.d.a.m;
 
 /**
  * Splash screen that waits for the app controller, asks for storage permissions, then hands off to
@@ -66,22 +65,22 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                                 @Override
                                 public void d(d.g.b.d.a.v.a_2 openAd) {
 
-                                    openAd.b(SpinXNX_SplashScreenActivity.this, new m() {
+                                    openAd.b(SpinXNX_SplashScreenActivity.this, new FullScreenContentCallback() {
 
                                         @Override
-                                        public void a() {
+                                        public void onAdDismissedFullScreenContent() {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
                                             finish();
                                         }
 
                                         @Override
-                                        public void b(AdError adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
                                             finish();
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     });
                                 }

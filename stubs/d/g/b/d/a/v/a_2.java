@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
-import d.g.b.d.a.m;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
@@ -20,7 +20,7 @@ public abstract class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> callback.c(new LoadAdError()));
     }
 
-    public abstract void b(Activity activity, m callback);
+    public abstract void b(Activity activity, FullScreenContentCallback callback);
 
     /** AppOpenAdLoadCallback: c() failed, d() loaded. */
     public abstract static class a_3 {
