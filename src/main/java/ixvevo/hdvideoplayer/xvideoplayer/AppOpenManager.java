@@ -8,6 +8,7 @@ import app.ui.AppOpenAdCallback;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Keeps one app-open ad loaded and shows it when a screen of the app comes to the front.
@@ -15,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final Application application;
-    public d.g.b.d.a.v.a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
 
     public AppOpenManager(Application application) {
@@ -29,13 +30,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         String adUnitId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
-        d.g.b.d.a.v.a_2.a(application, adUnitId, new AdRequest.Builder().build(), 1, new d.g.b.d.a.v.a_2.a_3() {
+        AppOpenAd.load(application, adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void c(LoadAdError loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public void d(d.g.b.d.a.v.a_2 openAd) {
+            public void onAppOpenAdLoaded(AppOpenAd openAd) {
                 appOpenAd = openAd;
             }
         });
@@ -43,7 +44,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     public void showAdIfAvailable() {
         if (!isShowingAd && appOpenAd != null && currentActivity != null) {
-            appOpenAd.b(currentActivity, new AppOpenAdCallback(this));
+            appOpenAd.show(currentActivity, new AppOpenAdCallback(this));
         } else {
             fetchAd();
         }

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Splash screen that waits for the app controller, asks for storage permissions, then hands off to
@@ -32,7 +33,7 @@ import com.google.android.gms.ads.LoadAdError;
 public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
 
     public ProgressBar progressBar;
-    public d.g.b.d.a.v.a_2.a_3 appOpenAdCallback;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenAdCallback;
     public static final int DEFAULT_INDEX = 0;
 
 
@@ -50,9 +51,9 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // Every outcome of the callbacks that navigate leads to
                             // SpinXNX_StartActivity, so the user is never left on the splash
                             // screen.
-                            appOpenAdCallback = new d.g.b.d.a.v.a_2.a_3() {
+                            appOpenAdCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                                 @Override
-                                public void c(LoadAdError loadAdError) {
+                                public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                                     Log.e("AdmobBeta", "Error- " + loadAdError.toString());
 
                                     // As on the AdGate path below, finish() takes the splash off
@@ -63,9 +64,9 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
 
 
                                 @Override
-                                public void d(d.g.b.d.a.v.a_2 openAd) {
+                                public void onAppOpenAdLoaded(AppOpenAd openAd) {
 
-                                    openAd.b(SpinXNX_SplashScreenActivity.this, new FullScreenContentCallback() {
+                                    openAd.show(SpinXNX_SplashScreenActivity.this, new FullScreenContentCallback() {
 
                                         @Override
                                         public void onAdDismissedFullScreenContent() {
@@ -89,7 +90,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // yields "", which is passed on as-is.
                             String loadAdId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
 
-                            d.g.b.d.a.v.a_2.a(context, loadAdId, new AdRequest.Builder().build(), 1, appOpenAdCallback);
+                            AppOpenAd.load(context, loadAdId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
