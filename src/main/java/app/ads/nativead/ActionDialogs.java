@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -33,7 +34,7 @@ import java.util.Objects;
  */
 public class ActionDialogs {
     public static d.g.b.d.a.x.k_2 nativeAd;
-    public static d.g.b.d.a.n interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static ActionCallback callback;
     public static String adUnitId;
     public static int showCount;
@@ -52,9 +53,9 @@ public class ActionDialogs {
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             try {
 
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     if (showCount % 2 == 0) {
-                        interstitialAd.f();
+                        interstitialAd.show();
                     } else {
                         callback.onDone();
                     }
@@ -154,19 +155,19 @@ public class ActionDialogs {
         loadCount++;
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             // A new ad object and request are made only when interstitialAd is null or
-            // interstitialAd.a() is false.
-            if (interstitialAd == null || !interstitialAd.a()) {
+            // interstitialAd.isLoaded() is false.
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
 
-                interstitialAd = new d.g.b.d.a.n(mActivity);
-                interstitialAd.d(adUnitId);
+                interstitialAd = new InterstitialAd(mActivity);
+                interstitialAd.setAdUnitId(adUnitId);
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
                 AdRequest adRequest = requestBuilder.build();
-                interstitialAd.b(adRequest);
+                interstitialAd.loadAd(adRequest);
 
                 // The listener reads the static progressDialog and callback when each event fires,
                 // so they belong to whichever showInterstitial call ran last.
-                interstitialAd.c(new AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdOpened() {
                     }
@@ -176,7 +177,7 @@ public class ActionDialogs {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        interstitialAd.f();
+                        interstitialAd.show();
                     }
 
                     @Override

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdGate {
     public static InterstitialCallback callback;
@@ -17,8 +18,8 @@ public class AdGate {
 
     /**
      * Always makes and loads a fresh interstitial, ignoring "block_ads". The dialog shows whenever
-     * an active network exists, connected or not. The listener dismisses it and calls f() once the
-     * load succeeds.
+     * an active network exists, connected or not. The listener dismisses it and calls show() once
+     * the load succeeds.
      */
     public static void showInterstitialWithCallback(final Context context, InterstitialCallback c) {
         callback = c;
@@ -28,12 +29,12 @@ public class AdGate {
         if (connectivityManager.getActiveNetworkInfo() != null) {
             progressDialog.show();
         }
-        d.g.b.d.a.n interstitialAd = new d.g.b.d.a.n(context);
-        interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
+        InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
         AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.b(adRequest);
+        interstitialAd.loadAd(adRequest);
 
-        interstitialAd.c(new InterstitialAdListener(interstitialAd));
+        interstitialAd.setAdListener(new InterstitialAdListener(interstitialAd));
     }
 
     public interface InterstitialCallback {

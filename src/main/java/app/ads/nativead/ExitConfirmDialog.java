@@ -9,10 +9,11 @@ import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class ExitConfirmDialog {
 
-    public static d.g.b.d.a.n interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static InterstitialCallback callback;
     public static LoadingDialog progressDialog;
 
@@ -26,8 +27,8 @@ public class ExitConfirmDialog {
         callback = c;
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             try {
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     progressDialog = new LoadingDialog(mActivity, accentColor);
                     if (AdsHelper.isNetworkAvailable(mActivity)) {
@@ -45,15 +46,15 @@ public class ExitConfirmDialog {
 
     public static void loadInterstitial(final Context context) {
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
-            if (interstitialAd == null || !interstitialAd.a()) {
-                interstitialAd = new d.g.b.d.a.n(context);
-                interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
+                interstitialAd = new InterstitialAd(context);
+                interstitialAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
                 AdRequest.Builder requestBuilder = new AdRequest.Builder();
                 requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
                 AdRequest adRequest = requestBuilder.build();
-                interstitialAd.b(adRequest);
+                interstitialAd.loadAd(adRequest);
 
-                interstitialAd.c(new AdListener() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         // A failed load releases the caller without starting another load.
@@ -67,8 +68,8 @@ public class ExitConfirmDialog {
                     @Override
                     public void onAdClosed() {
                         // The next load starts before the caller is released, so a later
-                        // showInterstitial may already find interstitialAd.a() true. The caller
-                        // is released once: that load's events go to no caller.
+                        // showInterstitial may already find interstitialAd.isLoaded() true. The
+                        // caller is released once: that load's events go to no caller.
                         loadInterstitial(context);
                         callback.onDone();
                         callback = () -> { };
@@ -84,7 +85,7 @@ public class ExitConfirmDialog {
                     public void onAdLoaded() {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
-                            interstitialAd.f();
+                            interstitialAd.show();
                         }
                     }
                 });

@@ -3,15 +3,16 @@ package app.ads.nativead;
 import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Reads AdGate's static dialog and callback when each event fires, so it serves the latest
  * showInterstitialWithCallback call. Both onAdFailedToLoad and onAdClosed release the caller.
  */
 public final class InterstitialAdListener extends AdListener {
-    public final d.g.b.d.a.n interstitialAd;
+    public final InterstitialAd interstitialAd;
 
-    public InterstitialAdListener(d.g.b.d.a.n interstitialAd) {
+    public InterstitialAdListener(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
@@ -33,7 +34,7 @@ public final class InterstitialAdListener extends AdListener {
     public void onAdLoaded() {
         if (AdGate.progressDialog.isShowing())
             AdGate.progressDialog.dismiss();
-        interstitialAd.f();
+        interstitialAd.show();
         Log.e("LL", "onAdLoaded: ");
     }
 }

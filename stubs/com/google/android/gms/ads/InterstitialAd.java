@@ -1,29 +1,25 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
-package d.g.b.d.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-
 /**
- * InterstitialAd: d() sets the unit, b() loads, c() sets the listener, a() is isLoaded, f() shows,
- * hide() takes it off screen.
- * Never loaded: each load answers the listener set by then with no fill, on the main looper.
+ * Full-screen interstitial ad, never loaded: each load answers the listener set by then with no
+ * fill, on the main looper. hide() is no member of the SDK, but the duplicate finder calls it.
  */
-public class n {
+public class InterstitialAd {
     public AdListener adListener;
 
-    public n(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
-    public void b(AdRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
@@ -31,15 +27,15 @@ public class n {
         });
     }
 
-    public void c(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         adListener = listener;
     }
 
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Shows nothing: no ad is ever loaded. */
-    public void f() {
+    public void show() {
     }
 
     /** Nothing is on screen to hide. */
