@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 import d.g.b.d.a.x.c_2;
 import d.g.b.d.a.x.k_2;
 import d.g.b.d.f.a.j5;
@@ -54,12 +54,12 @@ public final class CardNativeAdRenderer implements k_2.a_2 {
         TextView tvAd = adView.findViewById(R.id.tv_ad);
         // The callback is set before the check below, so the same controller both reports video
         // content and gets the callback.
-        t videoController = nativeAd.h();
-        videoController.b(new CardVideoLifecycleCallback());
+        VideoController videoController = nativeAd.h();
+        videoController.setVideoLifecycleCallbacks(new CardVideoLifecycleCallback());
 
         // Only one of the media view or the image view is registered and shown. The other is
         // hidden.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(media);
             img.setVisibility(View.GONE);
         } else {

@@ -1,12 +1,12 @@
 package app.ads.nativead;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * The overridden callback is empty, so video events are ignored.
  */
-public final class CardVideoLifecycleCallback extends t.a_2 {
+public final class CardVideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

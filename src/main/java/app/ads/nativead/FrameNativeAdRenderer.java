@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 import d.g.b.d.a.x.c_2;
 import d.g.b.d.a.x.k_2;
 import d.g.b.d.f.a.j5;
@@ -52,14 +52,14 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
         MediaView media = adView.findViewById(R.id.ad_media);
         ImageView img = adView.findViewById(R.id.ad_image);
         TextView tvAd = adView.findViewById(R.id.tv_ad);
-        t videoController = nativeAd.h();
+        VideoController videoController = nativeAd.h();
         // The callback is set before the check below, on the same controller.
-        videoController.b(new FrameVideoLifecycleCallback());
+        videoController.setVideoLifecycleCallbacks(new FrameVideoLifecycleCallback());
 
 
         // Only one of the media view or the image view is registered and shown. The other is
         // hidden.
-        if (videoController.a()) {
+        if (videoController.hasVideoContent()) {
             adView.setMediaView(media);
             img.setVisibility(View.GONE);
         } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 import d.g.b.d.f.a.j5;
 
 import java.util.List;
@@ -41,11 +41,11 @@ public final class NativeAdRenderer implements d.g.b.d.a.x.k_2.a_2 {
         MediaView mediaView = unifiedNativeAdView.findViewById(R.id.ad_media);
         ImageView imageView = unifiedNativeAdView.findViewById(R.id.ad_image);
         unifiedNativeAdView.findViewById(R.id.tv_ad);
-        t mediaContent = unifiedNativeAd.h();
-        mediaContent.b(new VideoLifecycleCallback());
-        // When mediaContent.a() is true the media view is used and the image hidden. Otherwise the
+        VideoController videoController = unifiedNativeAd.h();
+        videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback());
+        // When the ad has video content the media view is used and the image hidden. Otherwise the
         // first image, if any, fills the image view. 8 is View.GONE.
-        if (mediaContent.a()) {
+        if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
             imageView.setVisibility(8);
         } else {

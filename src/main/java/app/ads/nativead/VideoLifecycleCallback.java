@@ -1,12 +1,12 @@
 package app.ads.nativead;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 
 /**
- * a() is overridden with an empty body, so that event does nothing.
+ * onVideoEnd is overridden with an empty body, so the end of the video does nothing.
  */
-public final class VideoLifecycleCallback extends t.a_2 {
+public final class VideoLifecycleCallback extends VideoController.VideoLifecycleCallbacks {
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

@@ -2,14 +2,16 @@ package app.dialog.listeners;
 
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_VideoPlayerActivity;
 
+import com.google.android.gms.ads.VideoController;
+
 /**
- * Ad callback whose only shown override does nothing; the activity argument is unused.
+ * Ad video callback whose onVideoEnd does nothing; the activity argument is unused.
  */
-public class VideoPlayerAdCallback extends d.g.b.d.a.t.a_2 {
+public class VideoPlayerAdCallback extends VideoController.VideoLifecycleCallbacks {
     public VideoPlayerAdCallback(SpinXNX_VideoPlayerActivity activity) {
     }
 
-    @Override // d.g.b.d.a.t.a_2
-    public void a() {
+    @Override
+    public void onVideoEnd() {
     }
 }

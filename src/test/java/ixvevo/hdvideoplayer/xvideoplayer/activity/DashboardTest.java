@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.VideoController;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Before;
@@ -40,7 +41,6 @@ import app.status.ui.AffirmationFragment;
 import app.status.ui.RandomRoomFragment;
 import app.status.ui.VideoFragment;
 import app.status.ui.WhatsappSaverFragment;
-import d.g.b.d.a.t;
 import d.g.b.d.f.a.j5;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 
@@ -170,7 +170,7 @@ public class DashboardTest {
             destroyed = true;
         }
 
-        public t h() {
+        public VideoController h() {
             return null;
         }
     }

@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.nativead.ActionDialogs;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
+
 import d.g.b.d.a.x.k_2;
 
 import ixvevo.google.android.ads.nativetemplates.TemplateView;
@@ -129,7 +130,7 @@ public class DuplicateFinderTest {
     @Test
     public void noFileScreenShowsAHeldNativeAd() {
         ActionDialogs.nativeAd = new k_2() {
-            public t h() { return null; }
+            public VideoController h() { return null; }
             public String getHeadline() { return "Ad headline"; }
             public String getBody() { return ""; }
             public String getCallToAction() { return ""; }

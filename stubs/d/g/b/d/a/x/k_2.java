@@ -3,7 +3,7 @@ package d.g.b.d.a.x;
 
 import ads.nativead.NativeAd;
 
-import d.g.b.d.a.t;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * UnifiedNativeAd, the same ad as ads.nativead.NativeAd under its short names: a() destroy,
@@ -27,7 +27,7 @@ public abstract class k_2 extends NativeAd {
         return getHeadline();
     }
 
-    public abstract t h();
+    public abstract VideoController h();
 
     /** OnUnifiedNativeAdLoadedListener; the stand-in never calls it. */
     public interface a_2 {
