@@ -39,8 +39,9 @@ import androidx.fragment.app.FragmentTransaction;
 import com.airbnb.lottie.LottieAnimationView;
 
 import com.google.android.gms.ads.AdLoader;
-import d.g.b.d.a.u;
-import d.g.b.d.a.x.d_2;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+
 import d.g.b.d.c.k_2;
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -151,11 +152,11 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         } catch (RemoteException e) {
             k_2.O2("Failed to add google native ad listener", e);
         }
-        d_2.a_2 builder = new d_2.a_2();
+        NativeAdOptions.Builder builder = new NativeAdOptions.Builder();
 
-        builder.e = new u.a_2().a();
+        builder.setVideoOptions(new VideoOptions.Builder().build());
 
-        d_2 options = builder.a();
+        NativeAdOptions options = builder.build();
 
         try {
             adLoader.o2(new y2(options));

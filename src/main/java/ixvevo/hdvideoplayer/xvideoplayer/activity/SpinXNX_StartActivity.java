@@ -15,8 +15,9 @@ import android.os.RemoteException;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
-import d.g.b.d.a.u;
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -71,9 +72,9 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
-        d.g.b.d.a.x.d_2.a_2 optionsBuilder = new d.g.b.d.a.x.d_2.a_2();
-        optionsBuilder.e = new u.a_2().a();
-        d.g.b.d.a.x.d_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.o2(new y2(adOptions));
         } catch (RemoteException e) {
