@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.impl.NativeAdImpl;
-import ads.nativead.NativeAd;
 import common.util.AppUtils;
 
 import java.util.Objects;
@@ -20,7 +19,7 @@ import java.util.Objects;
 /**
  * Fills the start screen's ad slot with a newly loaded native ad.
  */
-public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SpinXNX_StartActivity activity;
 
     public NativeAdLoadedListener(SpinXNX_StartActivity startActivity) {
@@ -66,10 +65,10 @@ public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
             adView.getCallToActionView().setOnClickListener(new StartNativeClickListener(this.activity));
         }
         // Without an icon the view is GONE (8) and takes no space.
-        if (((NativeAdImpl) unifiedNativeAd).icon == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
-            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.image, adView, 0);
+            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), adView, 0);
         }
         // A failure to bind the ad is only logged, and the view is still added.
         try {

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -36,7 +37,7 @@ import d.g.b.d.f.a.y2;
  */
 public class SpinXNX_StartActivity extends BaseThemedActivity {
 
-    public ads.nativead.NativeAd nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,10 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
+import d.g.b.d.a.x.k_2;
 
 /**
- * Root of a native ad layout: holds the asset views registered on it and the ad they show.
+ * Root of a native ad layout: holds the asset views registered on it. The ad bound to it is not
+ * kept, as the stand-in tracks no impressions or clicks; the start screen binds the newer
+ * nativead.NativeAd to it as well.
  */
 public class UnifiedNativeAdView extends FrameLayout {
     public View mediaView;
@@ -18,7 +22,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View bodyView;
     public View callToActionView;
     public View iconView;
-    public NativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,7 +67,9 @@ public class UnifiedNativeAdView extends FrameLayout {
         return iconView;
     }
 
+    public void setNativeAd(k_2 ad) {
+    }
+
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

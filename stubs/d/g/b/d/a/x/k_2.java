@@ -1,15 +1,21 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
 package d.g.b.d.a.x;
 
-import ads.nativead.NativeAd;
-
 import com.google.android.gms.ads.VideoController;
 
 /**
- * UnifiedNativeAd, the same ad as ads.nativead.NativeAd under its short names: a() destroy,
- * c() body, d() call to action, e() headline, h() video controller. The stand-in never makes one.
+ * UnifiedNativeAd: a() destroy, c() body, d() call to action, e() headline, h() video controller.
+ * The stand-in never makes one.
  */
-public abstract class k_2 extends NativeAd {
+public abstract class k_2 {
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract void destroy();
 
     public void a() {
         destroy();

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (play-services-ads): no ad is ever served.
 package d.g.b.d.f.a;
 
-import ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import d.g.b.d.a.x.k_2;
 
@@ -12,6 +12,6 @@ public class s5 {
     public s5(k_2.a_2 listener) {
     }
 
-    public s5(NativeAd.NativeAdCallback listener) {
+    public s5(NativeAd.OnNativeAdLoadedListener listener) {
     }
 }
