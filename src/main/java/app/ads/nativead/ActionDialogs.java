@@ -14,6 +14,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -33,7 +34,7 @@ import java.util.Objects;
  * so a second showInterstitial call replaces the first caller's callback and progressDialog.
  */
 public class ActionDialogs {
-    public static d.g.b.d.a.x.k_2 nativeAd;
+    public static UnifiedNativeAd nativeAd;
     public static InterstitialAd interstitialAd;
     public static ActionCallback callback;
     public static String adUnitId;

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
@@ -46,10 +47,10 @@ import java.util.Objects;
  * fields hold the current banner and native ad.
  */
 public class AdsHelper {
-    public static d.g.b.d.a.x.k_2 pendingNativeAd;
-    public static d.g.b.d.a.x.k_2 loadedNativeAd;
+    public static UnifiedNativeAd pendingNativeAd;
+    public static UnifiedNativeAd loadedNativeAd;
     public static AdView bannerAd;
-    public static d.g.b.d.a.x.k_2 nativeAd;
+    public static UnifiedNativeAd nativeAd;
 
     public static boolean hasPermission(Activity activity, String permission) {
         // Runtime permissions exist only from API 23, so older versions count as granted.

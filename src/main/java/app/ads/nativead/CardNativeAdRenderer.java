@@ -11,12 +11,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.google.android.gms.ads.VideoController;
-import d.g.b.d.a.x.c_2;
-import d.g.b.d.a.x.k_2;
-import d.g.b.d.f.a.j5;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Renders a loaded native ad into the given card. It keeps the ad in AdManager.cardNativeAd so
  * that the next load can release it.
  */
-public final class CardNativeAdRenderer implements k_2.a_2 {
+public final class CardNativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final boolean useLargeLayout;
     public final Activity activity;
@@ -37,11 +36,11 @@ public final class CardNativeAdRenderer implements k_2.a_2 {
     }
 
     @Override
-    public void t(k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         // Release the previously shown ad before keeping the new one.
         if (AdManager.cardNativeAd != null)
-            AdManager.cardNativeAd.a();
+            AdManager.cardNativeAd.destroy();
 
         // This must follow the release above. Otherwise the new ad would be the one released on
         // the next call.
@@ -54,7 +53,7 @@ public final class CardNativeAdRenderer implements k_2.a_2 {
         TextView tvAd = adView.findViewById(R.id.tv_ad);
         // The callback is set before the check below, so the same controller both reports video
         // content and gets the callback.
-        VideoController videoController = nativeAd.h();
+        VideoController videoController = nativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new CardVideoLifecycleCallback());
 
         // Only one of the media view or the image view is registered and shown. The other is
@@ -65,26 +64,25 @@ public final class CardNativeAdRenderer implements k_2.a_2 {
         } else {
             adView.setImageView(img);
             media.setVisibility(View.GONE);
-            List<c_2.b_2> images = ((j5) nativeAd).b;
+            List<NativeAd.Image> images = nativeAd.getImages();
             // With an empty image list the image view stays registered but gets no drawable.
             if (images.size() != 0)
-                img.setImageDrawable(images.get(0).a());
+                img.setImageDrawable(images.get(0).getDrawable());
         }
         // Assign texts into ad view.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
-        j5 nativeAdImpl = (j5) nativeAd;
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // With no icon, the icon view is hidden instead of left blank.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             common.util.AppUtils
-                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
         // This is called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);

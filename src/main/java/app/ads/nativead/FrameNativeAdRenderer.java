@@ -11,12 +11,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import com.google.android.gms.ads.VideoController;
-import d.g.b.d.a.x.c_2;
-import d.g.b.d.a.x.k_2;
-import d.g.b.d.f.a.j5;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Renders a native ad into the frame. The context must be an Activity, because it is cast for its
  * layout inflater.
  */
-public final class FrameNativeAdRenderer implements k_2.a_2 {
+public final class FrameNativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final boolean useLargeLayout;
     public final Context context;
@@ -37,11 +36,11 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
     }
 
     @Override
-    public void t(k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
 
         // Release the previously shown ad before keeping the new one.
         if (AdManager.frameNativeAd != null)
-            AdManager.frameNativeAd.a();
+            AdManager.frameNativeAd.destroy();
 
         // This must follow the release above, so the previous ad is released and not the new one.
         AdManager.frameNativeAd = nativeAd;
@@ -52,7 +51,7 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
         MediaView media = adView.findViewById(R.id.ad_media);
         ImageView img = adView.findViewById(R.id.ad_image);
         TextView tvAd = adView.findViewById(R.id.tv_ad);
-        VideoController videoController = nativeAd.h();
+        VideoController videoController = nativeAd.getVideoController();
         // The callback is set before the check below, on the same controller.
         videoController.setVideoLifecycleCallbacks(new FrameVideoLifecycleCallback());
 
@@ -65,26 +64,25 @@ public final class FrameNativeAdRenderer implements k_2.a_2 {
         } else {
             adView.setImageView(img);
             media.setVisibility(View.GONE);
-            List<c_2.b_2> images = ((j5) nativeAd).b;
+            List<NativeAd.Image> images = nativeAd.getImages();
             // With an empty image list the image view stays registered but gets no drawable.
             if (images.size() != 0)
-                img.setImageDrawable(images.get(0).a());
+                img.setImageDrawable(images.get(0).getDrawable());
         }
         // Assign texts into ad view.
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.d());
-        j5 nativeAdImpl = (j5) nativeAd;
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         // With no icon, the icon view is hidden instead of left blank.
-        if (nativeAdImpl.c == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             common.util.AppUtils
-                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAdImpl.c.b, adView, 0);
+                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
 
         // This is called only after every asset view is registered and filled.

@@ -4,11 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * On arrival, makes the card visible and keeps the ad in ActionDialogs.nativeAd, replacing any
  * earlier one.
  */
-public final class NativeAdCardListener implements d.g.b.d.a.x.k_2.a_2 {
+public final class NativeAdCardListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final CardView cardView;
 
     public NativeAdCardListener(CardView cardView) {
@@ -16,7 +18,7 @@ public final class NativeAdCardListener implements d.g.b.d.a.x.k_2.a_2 {
     }
 
     @Override
-    public void t(d.g.b.d.a.x.k_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         cardView.setVisibility(View.VISIBLE);
         ActionDialogs.nativeAd = nativeAd;
     }

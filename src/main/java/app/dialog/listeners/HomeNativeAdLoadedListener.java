@@ -10,15 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.g.b.d.a.x.k_2;
-import d.g.b.d.f.a.j5;
 
 /**
  * Fills the dashboard ad slot inside the given view each time a native ad loads.
  */
-public class HomeNativeAdLoadedListener implements k_2.a_2 {
+public class HomeNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SpinXNX_DashBoardActivity activity;
     public final View view;
 
@@ -28,10 +27,10 @@ public class HomeNativeAdLoadedListener implements k_2.a_2 {
     }
 
     @Override
-    public void t(k_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Releases the previously held ad before replacing it, so only one ad stays referenced.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = unifiedNativeAd;
         FrameLayout frameLayout = view.findViewById(R.id.ad_layout);
@@ -41,29 +40,27 @@ public class HomeNativeAdLoadedListener implements k_2.a_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
         // INVISIBLE rather than GONE keeps the layout size steady when the ad has no body text.
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
         // The click listener is attached only when there is call-to-action text.
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new DashboardNativeClickListener(activity));
         }
-        // icon image of the loaded ad
-        j5 adData = (j5) unifiedNativeAd;
         // A missing icon uses GONE, so its space collapses, unlike the body and button.
-        if (adData.c == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adData.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         try {

@@ -10,15 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.g.b.d.a.x.k_2;
-import d.g.b.d.f.a.j5;
 
 /**
  * Fills the dashboard's ad_layout4 slot with each loaded native ad.
  */
-public class VideoNativeAdLoadedListener implements k_2.a_2 {
+public class VideoNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SpinXNX_DashBoardActivity activity;
 
     public VideoNativeAdLoadedListener(SpinXNX_DashBoardActivity activity) {
@@ -26,10 +25,10 @@ public class VideoNativeAdLoadedListener implements k_2.a_2 {
     }
 
     @Override
-    public void t(k_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
         // Releases the old ad first so only the newest one is held.
         if (activity.nativeAdHolder != null) {
-            activity.nativeAdHolder.a();
+            activity.nativeAdHolder.destroy();
         }
         activity.nativeAdHolder = unifiedNativeAd;
         FrameLayout frameLayout = activity.findViewById(R.id.ad_layout4);
@@ -39,29 +38,27 @@ public class VideoNativeAdLoadedListener implements k_2.a_2 {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
         // INVISIBLE keeps space reserved when body text is missing.
-        if (unifiedNativeAd.c() == null) {
+        if (unifiedNativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.c());
+            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
         }
         // Call-to-action text and the click listener are set only if text exists.
-        if (unifiedNativeAd.d() == null) {
+        if (unifiedNativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new NativeAdClickListener(activity));
         }
-        // icon image of the loaded ad
-        j5 adData = (j5) unifiedNativeAd;
         // A missing icon is removed with GONE, collapsing its space.
-        if (adData.c == null) {
+        if (unifiedNativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(adData.c.b);
+            ((ImageView) adView.getIconView()).setImageDrawable(unifiedNativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         try {

@@ -41,6 +41,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import d.g.b.d.c.k_2;
 import d.g.b.d.f.a.bl2;
@@ -66,9 +67,9 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
     public ImageView btn_player,btn_gallary,btn_statusaver;
     public AlertDialog exitDialog, thankDialog;
     public LottieAnimationView room_picker;
-    public d.g.b.d.a.x.k_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     /** Native ad shown in the screen's own ad_layout4 slot. */
-    public d.g.b.d.a.x.k_2 nativeAdHolder;
+    public UnifiedNativeAd nativeAdHolder;
 
     public Fragment curfragment=null;
     /**

@@ -22,6 +22,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Before;
@@ -34,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 import app.dialog.listeners.HomeNativeAdLoadedListener;
 import app.dialog.listeners.VideoNativeAdLoadedListener;
@@ -41,7 +44,6 @@ import app.status.ui.AffirmationFragment;
 import app.status.ui.RandomRoomFragment;
 import app.status.ui.VideoFragment;
 import app.status.ui.WhatsappSaverFragment;
-import d.g.b.d.f.a.j5;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 
 /** Dashboard: tabs, exit flow, native ad slots and the saved theme. */
@@ -148,7 +150,7 @@ public class DashboardTest {
     }
 
     /** A native ad as the SDK would hand it over; the stand-in never serves one. */
-    static class FakeAd extends j5 {
+    static class FakeAd extends UnifiedNativeAd {
         final String body;
         boolean destroyed;
 
@@ -170,7 +172,15 @@ public class DashboardTest {
             destroyed = true;
         }
 
-        public VideoController h() {
+        public List<NativeAd.Image> getImages() {
+            return null;
+        }
+
+        public NativeAd.Image getIcon() {
+            return null;
+        }
+
+        public VideoController getVideoController() {
             return null;
         }
     }
@@ -187,18 +197,18 @@ public class DashboardTest {
 
         HomeNativeAdLoadedListener exitListener = new HomeNativeAdLoadedListener(dash, exitView);
         FakeAd first = new FakeAd(null);
-        exitListener.t(first);
+        exitListener.onUnifiedNativeAdLoaded(first);
         UnifiedNativeAdView adView = (UnifiedNativeAdView) exitSlot.getChildAt(0);
         assertEquals(View.INVISIBLE, adView.getBodyView().getVisibility());
         assertEquals(View.GONE, adView.getIconView().getVisibility());
         FakeAd second = new FakeAd("Body");
-        exitListener.t(second);
+        exitListener.onUnifiedNativeAdLoaded(second);
         assertTrue(first.destroyed);
         assertSame(second, dash.nativeAd);
         assertEquals(1, exitSlot.getChildCount());
         assertEquals(View.VISIBLE, ((UnifiedNativeAdView) exitSlot.getChildAt(0)).getBodyView().getVisibility());
 
-        new VideoNativeAdLoadedListener(dash).t(first);
+        new VideoNativeAdLoadedListener(dash).onUnifiedNativeAdLoaded(first);
         assertSame(first, dash.nativeAdHolder);
         assertEquals(1, screenSlot.getChildCount());
     }

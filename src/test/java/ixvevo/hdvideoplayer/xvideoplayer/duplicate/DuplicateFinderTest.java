@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.nativead.ActionDialogs;
 
 import com.google.android.gms.ads.VideoController;
-
-import d.g.b.d.a.x.k_2;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import ixvevo.google.android.ads.nativetemplates.TemplateView;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
@@ -37,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DuplicateFinderTest {
@@ -129,8 +130,10 @@ public class DuplicateFinderTest {
 
     @Test
     public void noFileScreenShowsAHeldNativeAd() {
-        ActionDialogs.nativeAd = new k_2() {
-            public VideoController h() { return null; }
+        ActionDialogs.nativeAd = new UnifiedNativeAd() {
+            public VideoController getVideoController() { return null; }
+            public List<NativeAd.Image> getImages() { return null; }
+            public NativeAd.Image getIcon() { return null; }
             public String getHeadline() { return "Ad headline"; }
             public String getBody() { return ""; }
             public String getCallToAction() { return ""; }

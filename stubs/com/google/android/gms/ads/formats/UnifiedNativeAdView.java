@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import d.g.b.d.a.x.k_2;
-
 /**
  * Root of a native ad layout: holds the asset views registered on it. The ad bound to it is not
  * kept, as the stand-in tracks no impressions or clicks; the start screen binds the newer
@@ -67,7 +65,7 @@ public class UnifiedNativeAdView extends FrameLayout {
         return iconView;
     }
 
-    public void setNativeAd(k_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 
     public void setNativeAd(NativeAd ad) {

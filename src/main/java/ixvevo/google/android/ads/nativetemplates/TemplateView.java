@@ -5,21 +5,22 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 /**
  * Native ad card: shows the held ad's headline.
  */
 public class TemplateView extends FrameLayout {
-    public d.g.b.d.a.x.k_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setNativeAd(d.g.b.d.a.x.k_2 nativeAd) {
+    public void setNativeAd(UnifiedNativeAd nativeAd) {
         this.nativeAd = nativeAd;
         TextView headline = new TextView(getContext());
-        // e() is the ad's headline.
-        headline.setText(nativeAd.e());
+        headline.setText(nativeAd.getHeadline());
         removeAllViews();
         addView(headline);
     }
