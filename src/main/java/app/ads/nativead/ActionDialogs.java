@@ -97,28 +97,18 @@ public class ActionDialogs {
             mm2 loaderBuilder = (mm2) new xl2(adService, mActivity, adUnit, adapterCreator).b(mActivity, false);
             NativeAdCardListener nativeListener = new NativeAdCardListener(cardView);
             try {
-                // keeps the RemoteException catch valid against the shrunk interface
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.p7(new s5(nativeListener));
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
             }
             SilentAdListener adListener = new SilentAdListener();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.T6(new vk2(adListener));
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
             }
             AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 adLoader = new AdLoader(mActivity, loaderBuilder.b2());
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
@@ -128,9 +118,6 @@ public class ActionDialogs {
             adRequestBuild.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             jo2 adRequest = new jo2(adRequestBuild);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 if (adLoader != null) {
                     adLoader.b.P1(bl2.a(adLoader.a, adRequest));
                 }

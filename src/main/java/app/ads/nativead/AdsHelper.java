@@ -156,28 +156,18 @@ public class AdsHelper {
         mm2 loaderBuilder = (mm2) new xl2(adService, activity, adUnit, adapterCreator).b(activity, false);
         NativeAdRenderer renderer = new NativeAdRenderer(activity, frameLayout);
         try {
-            // keeps the RemoteException catch valid against the shrunk interface
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.p7(new s5(renderer));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.T6(new vk2(adListener));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
@@ -187,9 +177,6 @@ public class AdsHelper {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         jo2 adRequest = new jo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adLoader != null) {
                 adLoader.b.P1(bl2.a(adLoader.a, adRequest));
             }
@@ -211,27 +198,18 @@ public class AdsHelper {
         mm2 loaderBuilder = (mm2) new xl2(adService, activity, adUnit, adapterCreator).b(activity, false);
         CardNativeAdRenderer renderer = new CardNativeAdRenderer(flag, activity, cardView);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.p7(new s5(renderer));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
         CardAdLoadListener adListener = new CardAdLoadListener();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.T6(new vk2(adListener));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
@@ -241,9 +219,6 @@ public class AdsHelper {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         jo2 adRequest = new jo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adLoader != null) {
                 adLoader.b.P1(bl2.a(adLoader.a, adRequest));
             }
