@@ -27,20 +27,17 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The previously shown ad is destroyed before it is replaced, so only one ad is held at a
         // time.
-        NativeAd unifiedNativeAd2 = this.activity.nativeAd;
-        if (unifiedNativeAd2 != null) {
-            unifiedNativeAd2.destroy();
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.destroy();
         }
-        SpinXNX_StartActivity startActivity = this.activity;
-        startActivity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) startActivity.findViewById(R.id.ad_layout4);
-        SpinXNX_StartActivity startActivity2 = this.activity;
+        this.activity.nativeAd = nativeAd;
+        FrameLayout frameLayout = this.activity.findViewById(R.id.ad_layout4);
         // Inflated with a null parent, so the layout params come from the frame when the view is
         // added below.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) startActivity2.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
         Objects.requireNonNull(this.activity);
         // Every asset view must be registered before setNativeAd, or the SDK will not track it.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -48,31 +45,31 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing body hides the view with INVISIBLE (4), so the layout keeps its space.
-        if (unifiedNativeAd.getBody() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(0);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         // A missing call-to-action is also made INVISIBLE (4).
-        if (unifiedNativeAd.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(0);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new StartNativeClickListener(this.activity));
         }
         // Without an icon the view is GONE (8) and takes no space.
-        if (unifiedNativeAd.getIcon() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
-            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), adView, 0);
+            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
         // A failure to bind the ad is only logged, and the view is still added.
         try {
-            adView.setNativeAd(unifiedNativeAd);
+            adView.setNativeAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

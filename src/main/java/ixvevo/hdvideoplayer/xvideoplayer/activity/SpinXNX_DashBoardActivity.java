@@ -139,17 +139,17 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         Button no = lay.findViewById(R.id.no);
         Button rate = lay.findViewById(R.id.rate);
         // Ad unit id from preferences; an absent key gives an empty id.
-        String is_tab = SpinXNX_MainAppController.myPrefs.getString("admob_native", "");
+        String adUnitId = SpinXNX_MainAppController.myPrefs.getString("admob_native", "");
         // Load the native ad shown inside the exit dialog
         k_2.p(this, "context cannot be null");
         ol2 clientBuilder = bm2.j.b;
         fb adapterFactory = new fb();
         // Each listener and option call below is wrapped on its own, so one RemoteException only
         // logs and the remaining setup still runs.
-        mm2 adLoader = (mm2) new xl2(clientBuilder, this, is_tab, adapterFactory).b(this, false);
-        HomeNativeAdLoadedListener outterListener = new HomeNativeAdLoadedListener(this,lay);
+        mm2 loaderBuilder = (mm2) new xl2(clientBuilder, this, adUnitId, adapterFactory).b(this, false);
+        HomeNativeAdLoadedListener nativeListener = new HomeNativeAdLoadedListener(this,lay);
         try {
-            adLoader.p7(new s5(outterListener));
+            loaderBuilder.p7(new s5(nativeListener));
         } catch (RemoteException e) {
             k_2.O2("Failed to add google native ad listener", e);
         }
@@ -160,22 +160,22 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         NativeAdOptions options = builder.build();
 
         try {
-            adLoader.o2(new y2(options));
+            loaderBuilder.o2(new y2(options));
         } catch (RemoteException e) {
             k_2.O2("Failed to specify native ad options", e);
         }
-        DashboardAdListener b2 = new DashboardAdListener(this);
+        DashboardAdListener adListener = new DashboardAdListener(this);
 
         try {
-            adLoader.T6(new vk2(b2));
+            loaderBuilder.T6(new vk2(adListener));
         } catch (RemoteException e) {
             k_2.O2("Failed to set AdListener.", e);
         }
 
-        // If building fails, adLoader2 stays null and no ad is loaded.
-        AdLoader adLoader2=null;
+        // If building fails, adLoader stays null and no ad is loaded.
+        AdLoader adLoader=null;
         try {
-            adLoader2 = new AdLoader(this, adLoader.b2());
+            adLoader = new AdLoader(this, loaderBuilder.b2());
         } catch (RemoteException e) {
             k_2.I2("Failed to build AdLoader.", e);
 
@@ -185,8 +185,8 @@ public class SpinXNX_DashBoardActivity extends BaseThemedActivity {
         adTestRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         jo2 adRequest = new jo2(adTestRequestBuilder);
         try {
-            if (adLoader2 != null) {
-                adLoader2.b.P1(bl2.a(adLoader2.a, adRequest));
+            if (adLoader != null) {
+                adLoader.b.P1(bl2.a(adLoader.a, adRequest));
             }
         } catch (RemoteException e) {
             k_2.I2("Failed to load ad.", e);

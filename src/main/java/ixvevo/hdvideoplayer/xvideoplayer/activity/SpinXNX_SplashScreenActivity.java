@@ -47,7 +47,6 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                     // branch. A missing key reads as "" and falls through to the AdGate path.
                     if (SpinXNX_MainAppController.myPrefs.getString("isSplash", "").equalsIgnoreCase("true")) {
                         try {
-                            SpinXNX_SplashScreenActivity context = SpinXNX_SplashScreenActivity.this;
                             // Every outcome of the callbacks that navigate leads to
                             // SpinXNX_StartActivity, so the user is never left on the splash
                             // screen.
@@ -90,7 +89,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // yields "", which is passed on as-is.
                             String loadAdId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
 
-                            AppOpenAd.load(context, loadAdId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
+                            AppOpenAd.load(SpinXNX_SplashScreenActivity.this, loadAdId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
