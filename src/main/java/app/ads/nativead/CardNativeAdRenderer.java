@@ -82,7 +82,7 @@ public final class CardNativeAdRenderer implements UnifiedNativeAd.OnUnifiedNati
             adView.getIconView().setVisibility(View.GONE);
         } else {
             common.util.AppUtils
-                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
+                    .loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, View.VISIBLE);
         }
         // This is called only after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);

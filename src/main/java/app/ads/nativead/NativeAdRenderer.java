@@ -45,13 +45,13 @@ public final class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAd
         VideoController videoController = unifiedNativeAd.getVideoController();
         videoController.setVideoLifecycleCallbacks(new VideoLifecycleCallback());
         // When the ad has video content the media view is used and the image hidden. Otherwise the
-        // first image, if any, fills the image view. 8 is View.GONE.
+        // first image, if any, fills the image view.
         if (videoController.hasVideoContent()) {
             unifiedNativeAdView.setMediaView(mediaView);
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             unifiedNativeAdView.setImageView(imageView);
-            mediaView.setVisibility(8);
+            mediaView.setVisibility(View.GONE);
             List<NativeAd.Image> images = unifiedNativeAd.getImages();
             if (images.size() != 0) {
                 imageView.setImageDrawable(images.get(0).getDrawable());
@@ -68,7 +68,7 @@ public final class NativeAdRenderer implements UnifiedNativeAd.OnUnifiedNativeAd
         if (unifiedNativeAd.getIcon() == null) {
             unifiedNativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            common.util.AppUtils.loadNativeIcon((ImageView) unifiedNativeAdView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), unifiedNativeAdView, 0);
+            common.util.AppUtils.loadNativeIcon((ImageView) unifiedNativeAdView.getIconView(), unifiedNativeAd.getIcon().getDrawable(), unifiedNativeAdView, View.VISIBLE);
         }
         unifiedNativeAdView.setNativeAd(unifiedNativeAd);
         // Old views are removed only after the new view is fully bound.
