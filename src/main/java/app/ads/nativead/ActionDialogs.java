@@ -10,6 +10,12 @@ import android.preference.PreferenceManager;
 
 import androidx.cardview.widget.CardView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -28,8 +34,8 @@ import java.util.Objects;
  * so a second showInterstitial call replaces the first caller's callback and progressDialog.
  */
 public class ActionDialogs {
-    public static d.g.b.d.a.x.k_2 nativeAd;
-    public static d.g.b.d.a.n interstitialAd;
+    public static UnifiedNativeAd nativeAd;
+    public static InterstitialAd interstitialAd;
     public static ActionCallback callback;
     public static String adUnitId;
     public static int showCount;
@@ -48,9 +54,9 @@ public class ActionDialogs {
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             try {
 
-                if (interstitialAd != null && interstitialAd.a()) {
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
                     if (showCount % 2 == 0) {
-                        interstitialAd.f();
+                        interstitialAd.show();
                     } else {
                         callback.onDone();
                     }
@@ -91,29 +97,19 @@ public class ActionDialogs {
             mm2 loaderBuilder = (mm2) new xl2(adService, mActivity, adUnit, adapterCreator).b(mActivity, false);
             NativeAdCardListener nativeListener = new NativeAdCardListener(cardView);
             try {
-                // keeps the RemoteException catch valid against the shrunk interface
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.p7(new s5(nativeListener));
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
             }
             SilentAdListener adListener = new SilentAdListener();
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 loaderBuilder.T6(new vk2(adListener));
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
             }
-            d.g.b.d.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
-                adLoader = new d.g.b.d.a.e_2(mActivity, loaderBuilder.b2());
+                adLoader = new AdLoader(mActivity, loaderBuilder.b2());
             } catch (RemoteException e) {
                 d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
                 adLoader = null;
@@ -122,9 +118,6 @@ public class ActionDialogs {
             adRequestBuild.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             jo2 adRequest = new jo2(adRequestBuild);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 if (adLoader != null) {
                     adLoader.b.P1(bl2.a(adLoader.a, adRequest));
                 }
@@ -150,35 +143,35 @@ public class ActionDialogs {
         loadCount++;
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             // A new ad object and request are made only when interstitialAd is null or
-            // interstitialAd.a() is false.
-            if (interstitialAd == null || !interstitialAd.a()) {
+            // interstitialAd.isLoaded() is false.
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
 
-                interstitialAd = new d.g.b.d.a.n(mActivity);
-                interstitialAd.d(adUnitId);
-                d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-                requestBuilder.a.d.add("556D04BC35E079CCEDBECCCB5F8E8219");
-                d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
-                interstitialAd.b(adRequest);
+                interstitialAd = new InterstitialAd(mActivity);
+                interstitialAd.setAdUnitId(adUnitId);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
+                AdRequest adRequest = requestBuilder.build();
+                interstitialAd.loadAd(adRequest);
 
                 // The listener reads the static progressDialog and callback when each event fires,
                 // so they belong to whichever showInterstitial call ran last.
-                interstitialAd.c(new d.g.b.d.a.c_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void B() {
+                    public void onAdOpened() {
                     }
 
                     @Override
-                    public void I() {
+                    public void onAdLoaded() {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        interstitialAd.f();
+                        interstitialAd.show();
                     }
 
                     @Override
-                    public void w(int errorCode) {
-                        // Both w(errorCode) and v() end in callback.onDone(), so the caller moves
-                        // on after either event.
+                    public void onAdFailedToLoad(int errorCode) {
+                        // Both onAdFailedToLoad and onAdClosed end in callback.onDone(), so the
+                        // caller moves on after either event.
                         // A failed load also takes the spinner down.
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -187,7 +180,7 @@ public class ActionDialogs {
                     }
 
                     @Override
-                    public void v() {
+                    public void onAdClosed() {
                         callback.onDone();
                     }
                 });

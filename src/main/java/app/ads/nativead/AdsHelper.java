@@ -18,6 +18,12 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -41,10 +47,10 @@ import java.util.Objects;
  * fields hold the current banner and native ad.
  */
 public class AdsHelper {
-    public static d.g.b.d.a.x.k_2 pendingNativeAd;
-    public static d.g.b.d.a.x.k_2 loadedNativeAd;
-    public static d.g.b.d.a.i_2 bannerAd;
-    public static d.g.b.d.a.x.k_2 nativeAd;
+    public static UnifiedNativeAd pendingNativeAd;
+    public static UnifiedNativeAd loadedNativeAd;
+    public static AdView bannerAd;
+    public static UnifiedNativeAd nativeAd;
 
     public static boolean hasPermission(Activity activity, String permission) {
         // Runtime permissions exist only from API 23, so older versions count as granted.
@@ -150,29 +156,19 @@ public class AdsHelper {
         mm2 loaderBuilder = (mm2) new xl2(adService, activity, adUnit, adapterCreator).b(activity, false);
         NativeAdRenderer renderer = new NativeAdRenderer(activity, frameLayout);
         try {
-            // keeps the RemoteException catch valid against the shrunk interface
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.p7(new s5(renderer));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
         NativeAdListener adListener = new NativeAdListener();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.T6(new vk2(adListener));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d.g.b.d.a.e_2(activity, loaderBuilder.b2());
+            adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;
@@ -181,9 +177,6 @@ public class AdsHelper {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         jo2 adRequest = new jo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adLoader != null) {
                 adLoader.b.P1(bl2.a(adLoader.a, adRequest));
             }
@@ -205,28 +198,19 @@ public class AdsHelper {
         mm2 loaderBuilder = (mm2) new xl2(adService, activity, adUnit, adapterCreator).b(activity, false);
         CardNativeAdRenderer renderer = new CardNativeAdRenderer(flag, activity, cardView);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.p7(new s5(renderer));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
         CardAdLoadListener adListener = new CardAdLoadListener();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             loaderBuilder.T6(new vk2(adListener));
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            adLoader = new d.g.b.d.a.e_2(activity, loaderBuilder.b2());
+            adLoader = new AdLoader(activity, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;
@@ -235,9 +219,6 @@ public class AdsHelper {
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         jo2 adRequest = new jo2(requestBuilder);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             if (adLoader != null) {
                 adLoader.b.P1(bl2.a(adLoader.a, adRequest));
             }
@@ -265,14 +246,14 @@ public class AdsHelper {
      * "block_ads" is not consulted.
      */
     public static void loadBannerAd(Activity activity, FrameLayout frameLayout) {
-        bannerAd = new d.g.b.d.a.i_2(activity);
+        bannerAd = new AdView(activity);
         bannerAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_banner", ""));
         frameLayout.addView(bannerAd);
-        d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-        requestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
-        bannerAd.setAdSize(d.g.b.d.a.g_2.h);
-        bannerAd.a(adRequest);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequest adRequest = requestBuilder.build();
+        bannerAd.setAdSize(AdSize.SMART_BANNER);
+        bannerAd.loadAd(adRequest);
         bannerAd.setAdListener(new NoOpAdListener());
     }
 

@@ -7,9 +7,13 @@ import android.content.Context;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 public class ExitConfirmDialog {
 
-    public static d.g.b.d.a.n interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static InterstitialCallback callback;
     public static LoadingDialog progressDialog;
 
@@ -23,8 +27,8 @@ public class ExitConfirmDialog {
         callback = c;
         if (PreferenceManager.getDefaultSharedPreferences(mActivity).getBoolean("block_ads", true)) {
             try {
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.f();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 } else {
                     progressDialog = new LoadingDialog(mActivity, accentColor);
                     if (AdsHelper.isNetworkAvailable(mActivity)) {
@@ -42,17 +46,17 @@ public class ExitConfirmDialog {
 
     public static void loadInterstitial(final Context context) {
         if (PreferenceManager.getDefaultSharedPreferences(context).getBoolean("block_ads", true)) {
-            if (interstitialAd == null || !interstitialAd.a()) {
-                interstitialAd = new d.g.b.d.a.n(context);
-                interstitialAd.d(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
-                d.g.b.d.a.f_2.a_2 requestBuilder = new d.g.b.d.a.f_2.a_2();
-                requestBuilder.a.d.add("556D04BC35E079CCEDBECCCB5F8E8219");
-                d.g.b.d.a.f_2 adRequest = new d.g.b.d.a.f_2(requestBuilder);
-                interstitialAd.b(adRequest);
+            if (interstitialAd == null || !interstitialAd.isLoaded()) {
+                interstitialAd = new InterstitialAd(context);
+                interstitialAd.setAdUnitId(SpinXNX_MainAppController.myPrefs.getString("admob_inter", ""));
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                requestBuilder.addTestDevice("556D04BC35E079CCEDBECCCB5F8E8219");
+                AdRequest adRequest = requestBuilder.build();
+                interstitialAd.loadAd(adRequest);
 
-                interstitialAd.c(new d.g.b.d.a.c_2() {
+                interstitialAd.setAdListener(new AdListener() {
                     @Override
-                    public void w(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
                         // A failed load releases the caller without starting another load.
                         // It takes the spinner down first.
                         if (progressDialog.isShowing()) {
@@ -62,26 +66,26 @@ public class ExitConfirmDialog {
                     }
 
                     @Override
-                    public void v() {
+                    public void onAdClosed() {
                         // The next load starts before the caller is released, so a later
-                        // showInterstitial may already find interstitialAd.a() true. The caller
-                        // is released once: that load's events go to no caller.
+                        // showInterstitial may already find interstitialAd.isLoaded() true. The
+                        // caller is released once: that load's events go to no caller.
                         loadInterstitial(context);
                         callback.onDone();
                         callback = () -> { };
                     }
 
                     @Override
-                    public void B() {
+                    public void onAdOpened() {
                     }
 
                     // A load that a showInterstitial call waits on, with its spinner up, is shown
                     // at once; any other finished load is kept for the next call.
                     @Override
-                    public void I() {
+                    public void onAdLoaded() {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
-                            interstitialAd.f();
+                            interstitialAd.show();
                         }
                     }
                 });

@@ -2,19 +2,22 @@ package app.ads.nativead;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+
 /**
  * Reads AdGate's static dialog and callback when each event fires, so it serves the latest
- * showInterstitialWithCallback call. Both w(errorCode) and v() release the caller.
+ * showInterstitialWithCallback call. Both onAdFailedToLoad and onAdClosed release the caller.
  */
-public final class InterstitialAdListener extends d.g.b.d.a.c_2 {
-    public final d.g.b.d.a.n interstitialAd;
+public final class InterstitialAdListener extends AdListener {
+    public final InterstitialAd interstitialAd;
 
-    public InterstitialAdListener(d.g.b.d.a.n interstitialAd) {
+    public InterstitialAdListener(InterstitialAd interstitialAd) {
         this.interstitialAd = interstitialAd;
     }
 
     @Override
-    public void w(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("LL", "onAdFailedToLoad: " + errorCode);
         if (AdGate.progressDialog.isShowing())
             AdGate.progressDialog.dismiss();
@@ -22,16 +25,16 @@ public final class InterstitialAdListener extends d.g.b.d.a.c_2 {
     }
 
     @Override
-    public void v() {
+    public void onAdClosed() {
         AdGate.callback.onDone();
         Log.e("LL", "onAdClosed: ");
     }
 
     @Override
-    public void I() {
+    public void onAdLoaded() {
         if (AdGate.progressDialog.isShowing())
             AdGate.progressDialog.dismiss();
-        interstitialAd.f();
+        interstitialAd.show();
         Log.e("LL", "onAdLoaded: ");
     }
 }

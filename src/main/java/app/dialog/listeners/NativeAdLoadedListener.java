@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import ads.impl.NativeAdImpl;
-import ads.nativead.NativeAd;
 import common.util.AppUtils;
 
 import java.util.Objects;
@@ -20,7 +19,7 @@ import java.util.Objects;
 /**
  * Fills the start screen's ad slot with a newly loaded native ad.
  */
-public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
+public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final SpinXNX_StartActivity activity;
 
     public NativeAdLoadedListener(SpinXNX_StartActivity startActivity) {
@@ -28,20 +27,17 @@ public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
     }
 
     @Override
-    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The previously shown ad is destroyed before it is replaced, so only one ad is held at a
         // time.
-        NativeAd unifiedNativeAd2 = this.activity.nativeAd;
-        if (unifiedNativeAd2 != null) {
-            unifiedNativeAd2.destroy();
+        if (this.activity.nativeAd != null) {
+            this.activity.nativeAd.destroy();
         }
-        SpinXNX_StartActivity startActivity = this.activity;
-        startActivity.nativeAd = unifiedNativeAd;
-        FrameLayout frameLayout = (FrameLayout) startActivity.findViewById(R.id.ad_layout4);
-        SpinXNX_StartActivity startActivity2 = this.activity;
+        this.activity.nativeAd = nativeAd;
+        FrameLayout frameLayout = this.activity.findViewById(R.id.ad_layout4);
         // Inflated with a null parent, so the layout params come from the frame when the view is
         // added below.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) startActivity2.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
         Objects.requireNonNull(this.activity);
         // Every asset view must be registered before setNativeAd, or the SDK will not track it.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -49,31 +45,31 @@ public class NativeAdLoadedListener implements NativeAd.NativeAdCallback {
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
-        ((TextView) adView.getHeadlineView()).setText(unifiedNativeAd.getHeadline());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing body hides the view with INVISIBLE (4), so the layout keeps its space.
-        if (unifiedNativeAd.getBody() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(4);
         } else {
             adView.getBodyView().setVisibility(0);
-            ((TextView) adView.getBodyView()).setText(unifiedNativeAd.getBody());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         // A missing call-to-action is also made INVISIBLE (4).
-        if (unifiedNativeAd.getCallToAction() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(4);
         } else {
             adView.getCallToActionView().setVisibility(0);
-            ((Button) adView.getCallToActionView()).setText(unifiedNativeAd.getCallToAction());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new StartNativeClickListener(this.activity));
         }
         // Without an icon the view is GONE (8) and takes no space.
-        if (((NativeAdImpl) unifiedNativeAd).icon == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(8);
         } else {
-            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), ((NativeAdImpl) unifiedNativeAd).icon.image, adView, 0);
+            AppUtils.loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
         // A failure to bind the ad is only logged, and the view is still added.
         try {
-            adView.setNativeAd(unifiedNativeAd);
+            adView.setNativeAd(nativeAd);
         } catch (Exception e) {
             e.printStackTrace();
         }

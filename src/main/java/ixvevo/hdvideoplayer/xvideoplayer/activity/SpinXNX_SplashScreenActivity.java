@@ -20,9 +20,11 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.g.b.d.a.f_2;
-import d.g.b.d.a.m;
-import d.g.b.d.a.o;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Splash screen that waits for the app controller, asks for storage permissions, then hands off to
@@ -31,7 +33,7 @@ import d.g.b.d.a.o;
 public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
 
     public ProgressBar progressBar;
-    public d.g.b.d.a.v.a_2.a_3 appOpenAdCallback;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenAdCallback;
     public static final int DEFAULT_INDEX = 0;
 
 
@@ -45,13 +47,12 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                     // branch. A missing key reads as "" and falls through to the AdGate path.
                     if (SpinXNX_MainAppController.myPrefs.getString("isSplash", "").equalsIgnoreCase("true")) {
                         try {
-                            SpinXNX_SplashScreenActivity context = SpinXNX_SplashScreenActivity.this;
                             // Every outcome of the callbacks that navigate leads to
                             // SpinXNX_StartActivity, so the user is never left on the splash
                             // screen.
-                            appOpenAdCallback = new d.g.b.d.a.v.a_2.a_3() {
+                            appOpenAdCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                                 @Override
-                                public void c(o loadAdError) {
+                                public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                                     Log.e("AdmobBeta", "Error- " + loadAdError.toString());
 
                                     // As on the AdGate path below, finish() takes the splash off
@@ -62,24 +63,24 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
 
 
                                 @Override
-                                public void d(d.g.b.d.a.v.a_2 openAd) {
+                                public void onAppOpenAdLoaded(AppOpenAd openAd) {
 
-                                    openAd.b(SpinXNX_SplashScreenActivity.this, new m() {
+                                    openAd.show(SpinXNX_SplashScreenActivity.this, new FullScreenContentCallback() {
 
                                         @Override
-                                        public void a() {
+                                        public void onAdDismissedFullScreenContent() {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
                                             finish();
                                         }
 
                                         @Override
-                                        public void b(d.g.b.d.a.a_2 adError) {
+                                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                                             startActivity(new Intent(SpinXNX_SplashScreenActivity.this, SpinXNX_StartActivity.class));
                                             finish();
                                         }
 
                                         @Override
-                                        public void c() {
+                                        public void onAdShowedFullScreenContent() {
                                         }
                                     });
                                 }
@@ -88,7 +89,7 @@ public class SpinXNX_SplashScreenActivity extends BaseThemedActivity {
                             // yields "", which is passed on as-is.
                             String loadAdId = SpinXNX_MainAppController.myPrefs.getString("am_appopen", "");
 
-                            d.g.b.d.a.v.a_2.a(context, loadAdId, new f_2(new f_2.a_2()), 1, appOpenAdCallback);
+                            AppOpenAd.load(SpinXNX_SplashScreenActivity.this, loadAdId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenAdCallback);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

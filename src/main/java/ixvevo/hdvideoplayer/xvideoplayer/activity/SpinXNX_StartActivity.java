@@ -14,7 +14,11 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import d.g.b.d.a.u;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import d.g.b.d.f.a.bl2;
 import d.g.b.d.f.a.bm2;
 import d.g.b.d.f.a.fb;
@@ -33,7 +37,7 @@ import d.g.b.d.f.a.y2;
  */
 public class SpinXNX_StartActivity extends BaseThemedActivity {
 
-    public ads.nativead.NativeAd nativeAd;
+    public NativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -69,9 +73,9 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to add google native ad listener", e);
         }
-        d.g.b.d.a.x.d_2.a_2 optionsBuilder = new d.g.b.d.a.x.d_2.a_2();
-        optionsBuilder.e = new u.a_2().a();
-        d.g.b.d.a.x.d_2 adOptions = optionsBuilder.a();
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.setVideoOptions(new VideoOptions.Builder().build());
+        NativeAdOptions adOptions = optionsBuilder.build();
         try {
             loaderBuilder.o2(new y2(adOptions));
         } catch (RemoteException e) {
@@ -83,11 +87,11 @@ public class SpinXNX_StartActivity extends BaseThemedActivity {
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.O2("Failed to set AdListener.", e);
         }
-        d.g.b.d.a.e_2 adLoader;
+        AdLoader adLoader;
         // If building fails, adLoader stays null, and the load call below then runs on that null
         // value.
         try {
-            adLoader = new d.g.b.d.a.e_2(this, loaderBuilder.b2());
+            adLoader = new AdLoader(this, loaderBuilder.b2());
         } catch (RemoteException e) {
             d.g.b.d.c.k_2.I2("Failed to build AdLoader.", e);
             adLoader = null;

@@ -6,10 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
- * Root of a native ad layout: holds the asset views registered on it and the ad they show.
+ * Root of a native ad layout: holds the asset views registered on it. The ad bound to it is not
+ * kept, as the stand-in tracks no impressions or clicks; the start screen binds the newer
+ * nativead.NativeAd to it as well.
  */
 public class UnifiedNativeAdView extends FrameLayout {
     public View mediaView;
@@ -18,7 +20,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public View bodyView;
     public View callToActionView;
     public View iconView;
-    public NativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -64,7 +65,9 @@ public class UnifiedNativeAdView extends FrameLayout {
         return iconView;
     }
 
+    public void setNativeAd(UnifiedNativeAd ad) {
+    }
+
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }
