@@ -5,6 +5,7 @@ import ixvevo.hdvideoplayer.xvideoplayer.SpinXNX_MainAppController;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.SharedPreferences;
 import android.media.MediaScannerConnection;
 import android.net.ConnectivityManager;
@@ -55,7 +56,7 @@ public class AdsHelper {
     public static boolean hasPermission(Activity activity, String permission) {
         // Runtime permissions exist only from API 23, so older versions count as granted.
         // Otherwise a result of 0 counts as granted.
-        return Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(activity, permission) == 0;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -125,12 +126,12 @@ public class AdsHelper {
     public static String getPreference(Context context, String key) {
         Log.d("Utils", "Get:" + key);
         // Reads from the "APP_Calculatorlock" file in private mode 0; a missing key yields "".
-        return context.getSharedPreferences("APP_Calculatorlock", 0).getString(key, "");
+        return context.getSharedPreferences("APP_Calculatorlock", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static void savePreference(Context context, String key, String value) {
         Log.d("Utils", "Saving:" + key);
-        SharedPreferences.Editor edit = context.getSharedPreferences("APP_Calculatorlock", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("APP_Calculatorlock", Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         // apply() writes to disk asynchronously, but a read straight after already sees the new
         // value.
@@ -139,7 +140,7 @@ public class AdsHelper {
 
     public static boolean isNetworkAvailable(Context context) {
         // True only when an active network exists and reports itself connected.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected();
     }
 

@@ -3,6 +3,7 @@ package app.dialog.listeners;
 import ixvevo.hdvideoplayer.xvideoplayer.R;
 import ixvevo.hdvideoplayer.xvideoplayer.activity.SpinXNX_StartActivity;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,22 +49,22 @@ public class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing body hides the view with INVISIBLE (4), so the layout keeps its space.
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         // A missing call-to-action is also made INVISIBLE (4).
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             adView.getCallToActionView().setOnClickListener(new StartNativeClickListener(this.activity));
         }
         // Without an icon the view is GONE (8) and takes no space.
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             AppUtils.loadNativeIcon((ImageView) adView.getIconView(), nativeAd.getIcon().getDrawable(), adView, 0);
         }
