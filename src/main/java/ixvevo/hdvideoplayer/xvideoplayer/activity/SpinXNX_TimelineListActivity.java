@@ -211,7 +211,6 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
         // title to its items. For example, items from Mar 2024, Mar 2024 and Feb 2024 produce the
         // titles "Mar, 2024" and "Feb, 2024".
         HashMap<String, ArrayList<MediaItem>> sections = new HashMap<>();
-        ArrayList<MediaItem> currentSection = null;
         for (int i = 0; i < timelineItems.size(); i++) {
             MediaItem item = timelineItems.get(i);
             long timestamp = item.getTimestamp();
@@ -223,25 +222,12 @@ public class SpinXNX_TimelineListActivity extends BaseThemedActivity implements 
             // after other months came between.
             if (sectionTitles.contains(title)) {
                 sections.get(title).add(item);
-                continue;
             } else {
-                // When a new title starts, the finished section is stored under the previous
-                // title, the last entry in sectionTitles.
-                if (currentSection != null) {
-                    sections.put(sectionTitles.get(sectionTitles.size() - 1), currentSection);
-                }
-                currentSection = new ArrayList<>();
-                currentSection.clear();
+                ArrayList<MediaItem> section = new ArrayList<>();
                 sectionTitles.add(title);
-                sections.put(title, currentSection);
-                currentSection.add(item);
-                if (i != timelineItems.size() - 1) {
-                    continue;
-                }
+                sections.put(title, section);
+                section.add(item);
             }
-            // Reached only for the last item, so the open section is stored. With no videos the
-            // loop never runs and both collections stay empty.
-            sections.put(title, currentSection);
         }
         // These statics are shared with the fragment and must be set before the fragment
         // transaction below attaches it.
