@@ -48,13 +48,18 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
     public Menu optionsMenu = null;
     public static int currentPosition;
 
+    /** The video on screen. */
+    public File currentFile() {
+        return new File(StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path);
+    }
+
     /**
      * Works out whether the shown file already sits in the save folder by joining the external
      * storage root, the save_video string and the file name. Save and delete are shown as mutually
      * exclusive. The check uses the page that is currently shown.
      */
     public final void updateMenuVisibility() {
-        File file = new File(StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path);
+        File file = currentFile();
         Boolean fileExistsInFolder = new File(
                 Environment.getExternalStorageDirectory().getAbsolutePath()
                         + getString(R.string.save_video) +  file.getName()).exists();
@@ -146,15 +151,14 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
                 public void onDone() {
                     // Reads the path of the page that is visible when the dialog finishes, which
                     // can differ from videoPath once the user has swiped.
-                    String filePath = StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path;
-                    AdsHelper.saveToStatusFolder(SpinXNX_Whatsapp_VideoViewActivity.this, new File(filePath));
+                    AdsHelper.saveToStatusFolder(SpinXNX_Whatsapp_VideoViewActivity.this, currentFile());
                     Toast.makeText(getApplicationContext(), getString(R.string.video_saved), Toast.LENGTH_LONG).show();
                     updateMenuVisibility();
                 }
             });
         } else if (item.getItemId() == R.id.menu_delete) {
             // The saved copy of the page on screen is the one deleted.
-            File file = new File(StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path);
+            File file = currentFile();
             File fileToDelete = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                     + getString(R.string.save_video)  + file.getName());
             // delete() is only tried when the file exists, so a missing file shows the "not
@@ -175,11 +179,10 @@ public class SpinXNX_Whatsapp_VideoViewActivity extends BaseThemedActivity {
         }
         else if (item.getItemId() == R.id.menu_share) {
 
-                String filePath = StatusFileLoader.cachedStatusFiles.get(binding.viewPager.getCurrentItem()).path;
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(filePath)));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(currentFile()));
                 startActivity(shareIntent);
 
         }
