@@ -251,8 +251,7 @@ public class ChangePassword extends BaseThemedActivity {
                 }
                 Log.d(ChangePassword.this.TAG, "new pass");
                 ChangePassword.this.calculate();
-                // Closes once the confirmed entry is the stored password, compared as typed.
-                if (ChangePassword.this.passwordField.getText().toString().equals(ChangePassword.this.firstPassword) && SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.passwordField.getText().toString())) {
+                if (ChangePassword.this.isChangeConfirmed()) {
                     if (SpinXNX_Database.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
                         Activity activity = ChangePassword.this;
                         activity.startActivity(new Intent(activity, SpinXNX_DashBoardActivity.class));
@@ -312,8 +311,7 @@ public class ChangePassword extends BaseThemedActivity {
                 }
                 Log.d(ChangePassword.this.TAG, "new pass");
                 ChangePassword.this.calculate();
-                // Closes once the confirmed entry is the stored password, compared as typed.
-                if (ChangePassword.this.passwordField.getText().toString().equals(ChangePassword.this.firstPassword) && SpinXNX_Database.getString(ChangePassword.this, "password").equals(ChangePassword.this.passwordField.getText().toString())) {
+                if (ChangePassword.this.isChangeConfirmed()) {
 
                     if (SpinXNX_Database.getString(ChangePassword.this, "SecurityAnswer").equals("")) {
                         ActionDialogs.showInterstitial(ChangePassword.this, new ActionDialogs.ActionCallback() {
@@ -345,6 +343,12 @@ public class ChangePassword extends BaseThemedActivity {
     }
 
 
+
+    /** The confirmed entry is the stored password, compared as typed. */
+    public boolean isChangeConfirmed() {
+        String entry = this.passwordField.getText().toString();
+        return entry.equals(this.firstPassword) && SpinXNX_Database.getString(this, "password").equals(entry);
+    }
 
     public void calculate() {
         if (Double.isNaN(this.firstOperand)) {
